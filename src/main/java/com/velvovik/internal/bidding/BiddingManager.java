@@ -1,0 +1,310 @@
+package com.velvovik.internal.bidding;
+
+import android.content.Context;
+import android.util.Log;
+
+import ads.AdType;
+import ads.AdapterInfo;
+import checks.Checks;
+import com.velvovik.internal.consent.MediaStreamExtractor;
+import com.velvovik.internal.mediation.AdContextProvider;
+import com.velvovik.internal.mediation.AgentHandler;
+import com.velvovik.internal.mediation.MediationRequest;
+import com.velvovik.internal.mediation.WeakRunnable;
+import com.velvovik.internal.mediation.WeakUnitTimer;
+import com.velvovik.internal.services.Services;
+import com.velvovik.mediation.AgentBase;
+import com.velvovik.mediation.MediationAdAgent;
+import com.velvovik.mediation.bidding.BiddingUnit;
+import com.velvovik.sdk.base.ScheduledTask;
+import com.velvovik.sdk.base.TaskRunner;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Runs one bidding round for an ad type. It holds the units, loads the winner's content and
+ * reports each outcome to the owning request.
+ */
+public final class BiddingManager implements AgentHandler, AdContextProvider {
+
+    public final AdType adType;
+    public final BiddingUnit[] units;
+    public final MediationRequest controller;
+    public final WeakUnitTimer queue;
+    public BiddingLoader loader;
+
+    public BiddingManager(
+            AdType type,
+            BiddingUnit[] units,
+            MediationRequest controller
+    ) {
+        Checks.checkNotNullParameter(type, "type");
+        Checks.checkNotNullParameter(units, "units");
+        Checks.checkNotNullParameter(controller, "controller");
+        this.adType = type;
+        this.units = units;
+        this.controller = controller;
+        this.queue = new WeakUnitTimer();
+    }
+
+    @Override
+    public final void onUnitClosed(MediationAdAgent agent) {
+        BiddingUnit[] d;
+        int length;
+        BiddingUnit found;
+        Checks.checkNotNullParameter(agent, "agent");
+        getLogTag();
+        agent.getNetwork();
+        MediaStreamExtractor consent = Services.consent;
+        // Cancel the pending timer before detaching the agent so it cannot fire for an agent that
+        // has already reported.
+        queue.cancel();
+        agent.setOwner(null);
+        d = units;
+        length = d.length;
+        int i1 = 0;
+        // Linear search by agent; found stays null when no unit holds this agent.
+        while (true) {
+            if (i1 >= length) {
+                found = null;
+                break;
+            }
+            found = d[i1];
+            if (Checks.areEqual(found.agent, agent)) {
+                break;
+            }
+            i1++;
+        }
+        if (found != null) {
+            new BidNoticeSender(
+                    this,
+                    found,
+                    102,
+                    found.getPrice(),
+                    found.getNetwork()
+            ).sendLossNotice(d);
+        }
+        controller.onWinnerLoaded();
+    }
+
+    @Override
+    public final void onUnitFailed(MediationAdAgent agent) {
+        BiddingUnit found;
+        Checks.checkNotNullParameter(agent, "agent");
+        getLogTag();
+        agent.getNetwork();
+        MediaStreamExtractor consent = Services.consent;
+        queue.cancel();
+        found = null;
+        agent.setOwner(null);
+        for (BiddingUnit item : units) {
+            if (Checks.areEqual(item.agent, agent)) {
+                found = item;
+                break;
+            }
+        }
+        if (found != null) {
+            // An agent in state 4 is handed back to its unit as a timeout. Any other state records
+            // the agent's error code and message on the unit.
+            if (agent.state == 4) {
+                agent.setOwner(found);
+                found.onTimeout();
+            } else {
+                String message = agent.errorMessage;
+                found.fail(agent.errorCode, 360000,
+                        message);
+            }
+        }
+        controller.load();
+    }
+
+    @Override
+    public final void onAdFailed(String message, AgentBase unit) {
+        Checks.checkNotNullParameter(message, "message");
+        Checks.checkNotNullParameter(unit, "unit");
+        MediaStreamExtractor consent = Services.consent;
+    }
+
+    @Override
+    public final void onAdLoaded(AgentBase unit) {
+        Checks.checkNotNullParameter(unit, "unit");
+        controller.notifyUnitEvent(unit);
+    }
+
+    @Override
+    public final void onAdExpired(String message, AgentBase unit) {
+        Checks.checkNotNullParameter(message, "message");
+        Checks.checkNotNullParameter(unit, "unit");
+        Log.println(Log.WARN, "CAS.AI", getLogTag() +
+                " [" + unit.getNetwork() + "] " + message);
+    }
+
+    /**
+     * Reuses the unit's existing agent or creates one, then makes this manager its owner. State 2
+     * only logs. An agent that is already ready completes at once through onUnitClosed. Any other
+     * agent is left for the timer to watch.
+     */
+    public final void loadWinner(BiddingUnit winner) {
+        Checks.checkNotNullParameter(winner, "winner");
+        try {
+            MediationAdAgent agent = winner.agent;
+            if (agent == null) {
+                agent = winner.createAgent();
+            }
+            winner.prepare(agent, this);
+            agent.setOwner(this);
+            if (agent.state == 2) {
+                getLogTag();
+                winner.getNetwork();
+                MediaStreamExtractor consent = Services.consent;
+            } else if (agent.isReady()) {
+                getLogTag();
+                winner.getNetwork();
+                MediaStreamExtractor consent = Services.consent;
+                onUnitClosed(agent);
+            } else {
+                getLogTag();
+                winner.getNetwork();
+                MediaStreamExtractor consent = Services.consent;
+                queue.schedule(agent);
+            }
+        } catch (Throwable e) {
+            onAdExpired("Load content failed: " + e, winner);
+            winner.fail(0, 360000, e.toString());
+            MediationRequest request = controller;
+            request.notifyUnitEvent(winner);
+            request.load();
+        }
+    }
+
+    /**
+     * The first call for a unit starts its expiry timer and sends a price notice. Every later call
+     * goes straight to loadWinner.
+     */
+    public final void requestUnitPrice(BiddingUnit unit, double price) {
+        double floor;
+        ScheduledTask expireTask = unit.expireTask;
+        boolean scheduled = true;
+        // The first request for a unit starts its 30 minute expiration timer
+        if (expireTask == null) {
+            unit.expiresAt = System.currentTimeMillis() + 1800000;
+            WeakReference<BiddingUnit> reference = new WeakReference<>(unit);
+            unit.expireTask = TaskRunner.schedule(1800000,
+                    new WeakRunnable(reference, 1));
+            scheduled = false;
+        }
+
+        if (scheduled) {
+            loadWinner(unit);
+            return;
+        }
+        // Raise the price to the highest other bid that is still below this unit's own. Example:
+        // own 2.0, others 1.5 and 2.5, input 0 gives 1.5.
+        for (BiddingUnit other : units) {
+            if (!Checks.areEqual(other, unit) && price < other.getPrice() && other.getPrice() < unit.getPrice()) {
+                price = other.getPrice();
+            }
+        }
+        // With no lower bid (under 0.0001), the notice uses 80% of the unit's own price: 2.0 gives
+        // 1.6.
+        floor = price < 0.0001 ? unit.getPrice() * 0.8 : price;
+        getLogTag();
+        unit.getNetwork();
+        MediaStreamExtractor consent = Services.consent;
+        new BidNoticeSender(
+                this,
+                unit,
+                0,
+                floor,
+                unit.getNetwork()
+        ).sendNoticeTo(unit);
+    }
+
+    /**
+     * Reports the unit, then posts the current loader to run again. The loader's timer is
+     * cancelled only if it targets this unit.
+     */
+    public final void onBidResponse(BiddingUnit unit) {
+        Checks.checkNotNullParameter(unit, "unit");
+        onAdLoaded(unit);
+        BiddingLoader current = loader;
+        if (current != null) {
+            TaskRunner.post(current);
+            WeakUnitTimer timer = current.loadContext;
+            if (timer.isTargeting(unit)) {
+                timer.cancel();
+            } else {
+                BiddingManager manager = current.manager;
+                if (manager != null) {
+                    manager.getLogTag();
+                    unit.getNetwork();
+                    MediaStreamExtractor consent = Services.consent;
+                }
+            }
+        }
+    }
+
+    /**
+     * Picks the highest-priced available unit whose agent is ready. Because an equal price also
+     * replaces the pick, ties go to the later unit in the array. Without a network, agents with
+     * enabled false are skipped and a message is logged for them.
+     */
+    public final BiddingUnit getAvailableUnit() {
+        boolean hasNetwork = Services.network.hasNetwork();
+        BiddingUnit[] allData = units;
+        BiddingUnit sorted = null;
+        for (BiddingUnit candidate : allData) {
+            if (candidate.isAvailable()) {
+                if (sorted == null || !(sorted.getPrice() > candidate.getPrice())) {
+                    MediationAdAgent agent = candidate.agent;
+                    if (agent != null && agent.isReady()) {
+                        if (!hasNetwork && !agent.enabled) {
+                            agent.logMessage("Ready but show are not allowed without network connection");
+                        } else {
+                            sorted = candidate;
+                        }
+                    }
+                }
+            }
+        }
+        return sorted;
+    }
+
+    /**
+     * Same price choice as getAvailableUnit, but ignores agent readiness and the network state.
+     */
+    public final BiddingUnit getBestReadyUnit() {
+        BiddingUnit sorted = null;
+        BiddingUnit[] allData = units;
+        for (BiddingUnit candidate : allData) {
+            if (candidate.isAvailable()) {
+                if (sorted == null || !(sorted.getPrice() > candidate.getPrice())) {
+                    sorted = candidate;
+                }
+            }
+        }
+        return sorted;
+    }
+
+    @Override
+    public final AdType getSettings() {
+        return adType;
+    }
+
+    @Override
+    public final AdapterInfo getAdapterInfo() {
+        return controller.getVariant();
+    }
+
+    @Override
+    public final Context getContext() {
+        return controller.getContext();
+    }
+
+    /**
+     * Prefix for this manager's log lines, built from the request's type name.
+     */
+    public final String getLogTag() {
+        return controller.getTypeName() + " Bidding";
+    }
+}

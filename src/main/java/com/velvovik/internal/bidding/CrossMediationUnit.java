@@ -1,0 +1,38 @@
+package com.velvovik.internal.bidding;
+
+import checks.Checks;
+import com.velvovik.mediation.MediationAdAgent;
+import com.velvovik.mediation.NetworkInfo;
+import com.velvovik.mediation.bidding.BiddingUnit;
+
+import errors.MissingImplementationError;
+
+/**
+ * Unit that never takes part in the auction. isAvailable is always false, a load attempt only logs
+ * the stored reason, and createAgent always throws.
+ */
+public final class CrossMediationUnit extends BiddingUnit {
+
+    public final String reason;
+
+    public CrossMediationUnit(NetworkInfo data, String reason) {
+        super(0, data, "");
+        Checks.checkNotNullParameter(data, "data");
+        this.reason = reason;
+    }
+
+    @Override
+    public final void onLoadFailed(BidRequest request) {
+        logMessage("Cross mediation: " + reason);
+    }
+
+    @Override
+    public final boolean isAvailable() {
+        return false;
+    }
+
+    @Override
+    public final MediationAdAgent createAgent() {
+        throw new MissingImplementationError(0);
+    }
+}

@@ -1,0 +1,88 @@
+package com.velvovik.internal.consent;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import ads.ConsentFlow;
+import checks.Checks;
+import com.velvovik.internal.content.FullscreenContent;
+import com.velvovik.internal.services.ContextService;
+import com.velvovik.internal.services.PrivacyState;
+import com.velvovik.internal.services.Services;
+import com.velvovik.sdk.base.TaskRunner;
+import com.google.android.play.core.assetpacks.q0_2;
+
+import shared.Helpers;
+
+/**
+ * One step of a consent flow bound to a ConsentFlow. run presents it on the flow's activity.
+ */
+public abstract class ConsentFlowTask implements Runnable {
+
+	public final ConsentFlow flow;
+
+	public ConsentFlowTask(ConsentFlow flow) {
+		Checks.checkNotNullParameter(flow, "flow");
+		this.flow = flow;
+	}
+
+	public abstract void startFlow(Context context);
+
+	public abstract void onActivityReady(Activity activity);
+
+	/**
+	 * Derives ccpaStatus from the value: 1 gives 2, 2 gives 1, anything else gives 0. Both are
+	 * stored only on a change and when the application is known; a failed write is logged, not
+	 * thrown.
+	 */
+	public void setPrivacyState(int value) {
+		PrivacyState state = Services.privacy;
+		if (state.gdprStatus != value) {
+			state.gdprStatus = value;
+			state.ccpaStatus = value != 1 ? value != 2 ? 0 : 1 : 2;
+			Application app = ((ContextService) Services.contextService).application;
+			if (app != null) {
+				try {
+					SharedPreferences.Editor editor = Helpers.getPreferences(app).edit();
+					Checks.checkNotNullExpressionValue(editor, "editor");
+					editor.putInt("privacy_gdpr", state.gdprStatus);
+					editor.putInt("privacy_ccpa", state.ccpaStatus);
+					editor.apply();
+				} catch (Throwable e) {
+					q0_2.b0(e, "Edit CAS Prefs failed: ", e);
+				}
+			}
+		}
+
+		// Whether or not the value changed, the flow counts as finished if this task is still the
+		// current one.
+		MediaStreamExtractor consent = Services.consent;
+		if (Checks.areEqual((ConsentFlowTask) consent.output, this)) {
+			consent.output = null;
+			Services.onConsentFlowFinished();
+		}
+	}
+
+	@Override
+	public final void run() {
+		Activity activity = this.flow.activity;
+		// Nothing is shown on a missing or finishing activity, while fullscreen content is active,
+		// or over the Google Mobile Ads AdActivity.
+		if (activity == null || activity.isFinishing()) {
+			MediaStreamExtractor consent = Services.consent;
+		} else {
+			boolean showing = FullscreenContent.active != null;
+			if (!showing && !Checks.areEqual(activity.getClass().getName(), "com.google.android.gms.ads.AdActivity")) {
+				onActivityReady(activity);
+			}
+		}
+	}
+
+	public void scheduleStep(int step) {
+		// Steps below -1 are ignored.
+		if (step < -1) return;
+		TaskRunner.post(new androidx.core.content.res.a_2(this, step, 1));
+	}
+}

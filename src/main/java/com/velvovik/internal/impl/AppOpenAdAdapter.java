@@ -1,0 +1,132 @@
+package com.velvovik.internal.impl;
+
+import android.content.Context;
+import android.util.Log;
+
+import ads.AdError;
+import ads.AdEventListener;
+import ads.AdsManager;
+import ads.AppOpenAd;
+
+import callbacks.OfferTimerListener;
+
+import com.adcolony.sdk.f0;
+import com.velvovik.internal.AdSettings;
+import com.velvovik.internal.consent.MediaStreamExtractor;
+import com.velvovik.internal.services.ActivityProvider;
+import com.velvovik.internal.services.Services;
+import com.velvovik.mediation.AdWrapper;
+import com.velvovik.mediation.AppOpenAdAgent;
+import com.velvovik.mediation.WrapperListener;
+import com.velvovik.sdk.base.SdkBase;
+import com.google.android.play.core.assetpacks.q0_2;
+
+import settings.SettingsLoader;
+
+import strings.StringExt;
+
+import java.lang.ref.Reference;
+import java.lang.ref.WeakReference;
+
+import util.ObjectChecks;
+
+public final class AppOpenAdAdapter extends AppOpenAd implements WrapperListener {
+
+    public final String managerId;
+    public final AdsManager manager;
+
+    public boolean isLoading;
+    public AdEventListener loadedResult;
+    public OfferTimerListener callback;
+    public Context context;
+    public AppOpenAdAgent ad;
+
+    public AppOpenAdAdapter(AdsManager manager) {
+        super();
+        String id = manager.getManagerId();
+        ObjectChecks.checkParameter(id, "managerId");
+        managerId = id;
+        this.manager = manager;
+    }
+
+    /**
+     * The callback is cleared before posting, so a result is delivered at most once per callback
+     * and later calls do nothing.
+     */
+    public final void notifyResult(AdError result) {
+        OfferTimerListener callback = this.callback;
+        if (callback != null) {
+            this.callback = null;
+            SdkBase.post(new androidx.browser.trusted.d_2(callback, result, 22));
+        }
+    }
+
+    @Override
+    public final void onWrapperReady(AdWrapper wrapper) {
+        ObjectChecks.checkParameter(wrapper, "wrapper");
+        Context context = this.context;
+        if (context == null) {
+            context = ((ActivityProvider) Services.contextService).getContext();
+        }
+        // The field is cleared so the adapter keeps no context after this call; the local copy is
+        // used below.
+        this.context = null;
+        AdsManagerImpl manager = this.manager instanceof AdsManagerImpl ? (AdsManagerImpl) this.manager : null;
+        String containerId = this.managerId;
+        // A manager of another type is replaced by a lookup by id; the weak reference may already
+        // be cleared, leaving null.
+        if (manager == null) {
+            MediaStreamExtractor controller = Services.consent;
+            ObjectChecks.checkParameter(containerId, "managerID");
+            Reference reference = (WeakReference) Services.managers.get(containerId);
+            manager = reference != null ? (AdsManagerImpl) reference.get() : null;
+        }
+
+        AdSettings settings;
+        boolean isDemo = ObjectChecks.areEqual(containerId, "demo");
+        String adUnitId;
+        // The "demo" id, or test mode with a manager found, always uses this fixed unit and skips
+        // stored settings.
+        if (isDemo || (manager != null && ObjectChecks.areEqual(Services.testMode, Boolean.TRUE))) {
+            adUnitId = "ca-app-pub-3940256099942544/3419835294";
+        } else if (manager == null) {
+            // Stored settings, then the fallback, then defaults, so settings is never null past
+            // this block.
+            String settingsKey = q0_2.V(new f0(containerId, 5));
+            settings = SettingsLoader.readSettings(context, settingsKey);
+            if (settings == null) {
+                settings = SettingsLoader.readFallbackSettings(context, settingsKey);
+                if (settings == null) {
+                    settings = new AdSettings();
+                }
+            }
+            adUnitId = settings.appOpenAdUnit;
+        } else {
+            adUnitId = manager.settings.appOpenAdUnit;
+        }
+
+        // The unit id must be non-empty and contain '/'; otherwise the request fails with code 6
+        // before the wrapper is used.
+        if (adUnitId == null || adUnitId.length() == 0 || !StringExt.containsChar(adUnitId, '/')) {
+            notifyResult(new AdError(6));
+            return;
+        }
+
+        if (!wrapper.isInitialized()) {
+            Log.w("CAS.AI", "AppOpenAd Adapter initialization failed");
+            notifyResult(new AdError(0));
+            return;
+        }
+        AppOpenAdAgent ad = wrapper.initAppOpenAd(adUnitId, this);
+        if (ad == null) {
+            Log.w("CAS.AI", "AppOpenAd Adapter not supported required format");
+            notifyResult(new AdError(0));
+        } else {
+            MediaStreamExtractor consent = Services.consent;
+            // The agent is stored before the load task is posted, so it is already set when that
+            // task runs.
+            this.ad = ad;
+            SdkBase.post(new androidx.room.e_2(ad, context, this, 14));
+        }
+    }
+}

@@ -1,0 +1,93 @@
+package com.velvovik.internal.mediation;
+
+import com.velvovik.mediation.AdNetworkInfo;
+import com.velvovik.mediation.MediationConfig;
+
+import json.JsonName;
+
+import org.json.JSONException;
+
+import util.ObjectChecks;
+
+public final class NetworkInfo implements AdNetworkInfo {
+    @JsonName("net")
+    private String network;
+
+    public final String getNetwork() {
+        return this.network;
+    }
+
+    @JsonName("label")
+    private String label;
+
+    @JsonName("settings")
+    private String settings;
+
+    @JsonName("lvl")
+    private int level;
+
+    /**
+     * Bits of i blank arguments: 1 the network, 2 the label, 4 the settings; i=6 keeps network,
+     * blanks label and settings.
+     */
+    public NetworkInfo(String network, String label, int i) {
+        String settings = null;
+        if ((i & 1) != 0) {
+            network = "";
+        }
+        if ((i & 2) != 0) {
+            label = "";
+        }
+        if ((i & 4) != 0) {
+            settings = "";
+        }
+        ObjectChecks.checkParameter(network, "net");
+        ObjectChecks.checkParameter(label, "label");
+        ObjectChecks.checkParameter(settings, "settings");
+        this.network = network;
+        this.label = label;
+        this.settings = settings;
+        this.level = 0;
+    }
+
+    /**
+     * An empty label gives the bare network, otherwise network_label, e.g. "net" and "2" give
+     * "net_2".
+     */
+    public final String getFullName() {
+        if (this.label.length() == 0) {
+            return this.network;
+        }
+        return this.network + '_' + this.label;
+    }
+
+    public final MediationConfig createSettings() throws JSONException {
+        return new MediationConfig(this.settings);
+    }
+
+    /**
+     * Only network and label count; entries differing just in settings or level are equal.
+     */
+    @Override
+    public final boolean equals(Object other) {
+        if (!(other instanceof NetworkInfo)) {
+            return false;
+        }
+        return ObjectChecks.areEqual(this.network, ((NetworkInfo) other).network) && ObjectChecks.areEqual(this.label, ((NetworkInfo) other).label);
+    }
+
+    @Override
+    public final int hashCode() {
+        // network.hashCode() * 31 + label.hashCode(), built from the same fields as equals.
+        return this.label.hashCode() + (this.network.hashCode() * 31);
+    }
+
+    public final int getLevel() {
+        return this.level;
+    }
+
+    @Override
+    public final String toString() {
+        return getFullName();
+    }
+}

@@ -1,0 +1,4 @@
+package headphones.hearing.amplifier;
+
+public final class R$font {
+}
