@@ -1,0 +1,33 @@
+package headphones.hearing.amplifier.components;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+import androidx.viewpager2.widget.ViewPager2;
+
+import screens.PageFragment;
+
+/** The launcher screen: a pager of the app's pages. */
+public class MainActivity extends AppCompatActivity {
+    public ViewPager2 viewPager;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        viewPager = new ViewPager2(this);
+        setContentView(viewPager);
+        viewPager.setAdapter(new FragmentStateAdapter(this) {
+            @Override
+            public Fragment createFragment(int position) {
+                return PageFragment.newInstance(position);
+            }
+
+            @Override
+            public int getItemCount() {
+                return PageFragment.PAGE_COUNT;
+            }
+        });
+    }
+}
