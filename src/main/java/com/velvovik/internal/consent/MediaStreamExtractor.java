@@ -2,7 +2,7 @@ package com.velvovik.internal.consent;
 
 import android.util.SparseArray;
 
-import ads.ConsentFlow;
+import com.cleversolutions.ads.ConsentData;
 import callbacks.RemovalCallback;
 import checks.Checks;
 import common.ByteReader;
@@ -81,6 +81,15 @@ public final class MediaStreamExtractor implements TimeSeeker {
         return ((SparseArray) entries).valueAt(((SparseArray) values).size() - 1);
     }
 
+    /** Kind 0: the consent flow held in data. */
+    public final ConsentData getFlow() {
+        return (ConsentData) data;
+    }
+
+    public final void setFlow(ConsentData flow) {
+        data = flow;
+    }
+
     public MediaStreamExtractor(int code, String message, JSONObject details) {
         this.kind = 1;
         Checks.checkNotNullParameter(message, "message");
@@ -98,7 +107,7 @@ public final class MediaStreamExtractor implements TimeSeeker {
 
     public MediaStreamExtractor() {
         kind = 0;
-        data = new ConsentFlow(true);
+        data = new ConsentData(true);
         index = 1;
     }
 

@@ -1,0 +1,5 @@
+package ads;
+
+/** Options that cap how often ads are shown. */
+public interface AdCapOptions {
+}

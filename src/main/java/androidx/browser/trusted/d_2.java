@@ -1,0 +1,42 @@
+package androidx.browser.trusted;
+
+import android.app.Activity;
+
+import ads.AdError;
+
+import callbacks.OfferTimerListener;
+
+import com.velvovik.mediation.MediationAdAgent;
+
+/** Mode 20 shows an agent on an activity (its own when null); 22 delivers an app-open result. */
+public final class d_2 implements Runnable {
+    public final Object a;
+    public final Object b;
+    public final int mode;
+
+    public d_2(Object a, Object b, int mode) {
+        this.a = a;
+        this.b = b;
+        this.mode = mode;
+    }
+
+    @Override
+    public void run() {
+        switch (mode) {
+            case 20: {
+                MediationAdAgent agent = (MediationAdAgent) a;
+                try {
+                    Activity activity = b != null ? (Activity) b : agent.getActivity();
+                    agent.onShow2(activity);
+                } catch (Throwable e) {
+                    agent.failWithError(e.toString());
+                }
+                return;
+            }
+            case 22:
+                ((OfferTimerListener) a).onAdResult((AdError) b);
+                return;
+            default:
+        }
+    }
+}

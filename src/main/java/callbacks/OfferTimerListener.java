@@ -1,0 +1,8 @@
+package callbacks;
+
+import ads.AdError;
+
+/** Told the result of an app-open ad load: null error on success. */
+public interface OfferTimerListener {
+    void onAdResult(AdError error);
+}

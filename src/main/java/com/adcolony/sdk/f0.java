@@ -1,0 +1,66 @@
+package com.adcolony.sdk;
+
+import android.app.Activity;
+
+import ads.AdEventListener;
+
+import com.cleversolutions.ads.AdType;
+import com.cleversolutions.ads.AdsManager;
+
+/**
+ * Kind 5: a manager that shows nothing, returned where no real manager is built (a second
+ * process, an invalid id); it only keeps its id.
+ */
+public final class f0 implements AdsManager {
+    public final int kind;
+    public final String id;
+
+    public f0(String id, int kind) {
+        this.id = id;
+        this.kind = kind;
+    }
+
+    @Override
+    public String getManagerId() {
+        return id;
+    }
+
+    @Override
+    public boolean isEnabled(AdType type) {
+        return false;
+    }
+
+    @Override
+    public void setEnabled(AdType type, boolean enabled) {
+    }
+
+    @Override
+    public void loadInterstitial() {
+    }
+
+    @Override
+    public void loadRewarded() {
+    }
+
+    @Override
+    public void showInterstitial(Activity activity, AdEventListener callback) {
+        if (callback != null) callback.onShowFailed("Manager is not initialized or ad type is disabled");
+    }
+
+    @Override
+    public void showRewarded(Activity activity, AdEventListener callback) {
+        if (callback != null) callback.onShowFailed("Manager is not initialized or ad type is disabled");
+    }
+
+    @Override
+    public void startSession(AdEventListener callback) {
+    }
+
+    @Override
+    public void stopSession() {
+    }
+
+    @Override
+    public void pauseSession() {
+    }
+}

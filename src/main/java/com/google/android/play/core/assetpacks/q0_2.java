@@ -1,0 +1,136 @@
+package com.google.android.play.core.assetpacks;
+
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.cleversolutions.ads.AdsManager;
+import com.velvovik.mediation.AdWrapper;
+import com.velvovik.mediation.NativeAdData;
+import com.velvovik.sdk.nativead.NativeAdView2;
+
+import config.RemoteConfig;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/** SDK helpers: the adapter wrapper registry, error texts, delays and logging. */
+public final class q0_2 {
+    /**
+     * Wrapper classes the SDK looks for, by network name. An adapter that is in the build adds
+     * its line here; missing classes are left out.
+     */
+    static final String[][] WRAPPERS = {
+    };
+
+    /** Wrappers by network name, made on first use; cleared in a second process. */
+    public static Map<String, AdWrapper> d;
+
+    private q0_2() {
+    }
+
+    /** All wrappers by network name. */
+    public static synchronized Map<String, AdWrapper> X() {
+        Map<String, AdWrapper> wrappers = d;
+        if (wrappers == null) {
+            wrappers = new LinkedHashMap<>();
+            for (String[] entry : WRAPPERS) {
+                try {
+                    wrappers.put(entry[0], (AdWrapper) Class.forName(entry[1]).getDeclaredConstructor().newInstance());
+                } catch (ClassNotFoundException e) {
+                    // The adapter is not in this build.
+                } catch (Throwable e) {
+                    b0(e, "Create adapter " + entry[0] + " failed: ", e);
+                }
+            }
+            d = wrappers;
+        }
+        return wrappers;
+    }
+
+    /** The wrapper of a network, or null when its adapter is not in the build. */
+    public static AdWrapper S(String network) {
+        return X().get(network);
+    }
+
+    /** Milliseconds of a remote delay: a number of seconds, or the retry delay of the settings. */
+    public static long Q(Object value) {
+        if (value instanceof Number) {
+            return ((Number) value).longValue() * 1000L;
+        }
+        if (value instanceof RemoteConfig) {
+            return Q(((RemoteConfig) value).retryDelay);
+        }
+        return 0L;
+    }
+
+    /** The message of an error code. */
+    public static String U(int code) {
+        switch (code) {
+            case 0:
+                return "Internal error";
+            case 1:
+                return "Not ready";
+            case 2:
+                return "No internet connection";
+            case 3:
+                return "No fill";
+            case 4:
+                return "Reached cap";
+            case 5:
+                return "Not enough space";
+            case 6:
+                return "Invalid configuration";
+            case 1001:
+                return "No fill";
+            case 1002:
+                return "Manager is not initialized or ad type is disabled";
+            case 1004:
+                return "Not supported";
+            case 2002:
+                return "Another ad is already shown";
+            case 2003:
+                return "App is paused";
+            default:
+                return "Error code " + code;
+        }
+    }
+
+    /** The id a manager is stored and configured under. */
+    public static String V(Object manager) {
+        return ((AdsManager) manager).getManagerId();
+    }
+
+    public static void b0(Throwable error, String message, Throwable cause) {
+        Log.e("CAS.AI", message + error.getClass().getName(), cause);
+    }
+
+    /** Detaches a view from its parent. */
+    public static void Z(View view) {
+        ViewParent parent = view.getParent();
+        if (parent instanceof ViewGroup) {
+            ((ViewGroup) parent).removeView(view);
+        }
+    }
+
+    /** Lays out the native ad's texts in the view; a missing title is an error. */
+    public static void a0(NativeAdView2 view, NativeAdData ad, ads.AdSize size) {
+        if (ad.title == null || ad.title.length() == 0) {
+            throw new IllegalArgumentException("Native ad has no title");
+        }
+        LinearLayout layout = new LinearLayout(view.getContext());
+        layout.setOrientation(LinearLayout.VERTICAL);
+        String[] texts = {ad.sponsoredLabel, ad.title, ad.body, ad.callToAction};
+        for (String text : texts) {
+            if (text != null) {
+                TextView textView = new TextView(view.getContext());
+                textView.setText(text);
+                layout.addView(textView);
+            }
+        }
+        view.addView(layout);
+    }
+}

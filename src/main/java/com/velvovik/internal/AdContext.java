@@ -1,0 +1,5 @@
+package com.velvovik.internal;
+
+/** The SDK's shared context holder. */
+public final class AdContext {
+}

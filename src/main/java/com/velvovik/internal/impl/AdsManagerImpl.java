@@ -1,0 +1,148 @@
+package com.velvovik.internal.impl;
+
+import android.app.Activity;
+
+import ads.AdEventListener;
+
+import callbacks.InitResult;
+
+import collection.LinkedQueue;
+
+import com.cleversolutions.ads.AdType;
+import com.cleversolutions.ads.AdsManager;
+import com.cleversolutions.ads.LastPageAd;
+import com.velvovik.internal.AdSettings;
+import com.velvovik.internal.MediationConfig;
+import com.velvovik.internal.content.FullscreenAdPresenter;
+import com.velvovik.internal.mediation.MediationRequest;
+import com.velvovik.internal.services.Services;
+import com.velvovik.sdk.base.SdkBase;
+
+import java.lang.ref.WeakReference;
+import java.util.HashMap;
+
+/**
+ * The ad manager ManagerBuilderImpl builds: it initialises on the SDK thread (ManagerTask 1),
+ * applies its mediation config to one request per ad type and tells its init listeners.
+ */
+public final class AdsManagerImpl implements AdsManager {
+    public final String casId;
+    public volatile boolean initialized;
+    /** Bits of the enabled ad types (ads.AdType ids). */
+    public volatile int enabledTypes;
+    /** Init listeners (InitCallback), told once initialisation ends. */
+    public final LinkedQueue listeners = new LinkedQueue(16, 0);
+    /** Load listeners (ads.AdLoadCallback). */
+    public final LinkedQueue adCache = new LinkedQueue(16, 0);
+    /** Listeners of units starting to load (MediationInternalEvents.Handler), if any. */
+    public LinkedQueue agentEvents;
+    public LastPageAd lastPageAd;
+    public MediationRequest interstitialLoader;
+    public MediationRequest rewardedLoader;
+    public final HashMap<Object, MediationRequest> bannerManagers = new HashMap<>();
+    public AdSettings settings = new AdSettings();
+    public MediationConfig config;
+
+    public AdsManagerImpl(ManagerBuilderImpl builder) {
+        casId = builder.getCasId();
+        enabledTypes = builder.getAdTypes();
+        if (builder.getListener() != null) {
+            listeners.addListener(builder.getListener());
+        }
+        interstitialLoader = newRequest(ads.AdType.Interstitial);
+        rewardedLoader = newRequest(ads.AdType.Rewarded);
+        Services.managers.put(casId, new WeakReference<>(this));
+        SdkBase.execute(new ManagerTask(this, 1, builder, null));
+    }
+
+    private MediationRequest newRequest(ads.AdType type) {
+        MediationRequest request = new MediationRequest(type, settings, new float[0], null);
+        request.manager = this;
+        return request;
+    }
+
+    @Override
+    public String getManagerId() {
+        return casId;
+    }
+
+    public final boolean isEnabled(ads.AdType type) {
+        return (enabledTypes & type.getTypeId()) != 0;
+    }
+
+    @Override
+    public boolean isEnabled(AdType type) {
+        return (enabledTypes & type.getValue()) != 0;
+    }
+
+    @Override
+    public void setEnabled(AdType type, boolean enabled) {
+        SdkBase.execute(new ManagerTask(this, 7, type, enabled));
+    }
+
+    /** The result init listeners get: error null on success. */
+    public final InitResult createBanner(String error) {
+        return new InitResult(error, this);
+    }
+
+    /**
+     * Applies the given config (null: the current one) to the requests, then completes the
+     * initialisation on the main thread.
+     */
+    public final void applyConfig(MediationConfig fresh) {
+        if (fresh != null) {
+            config = fresh;
+        }
+        MediationConfig current = config != null ? config : new MediationConfig();
+        settings = new AdSettings(current);
+        interstitialLoader = interstitialLoader.copyWithFloors(settings, current.interEcpm);
+        rewardedLoader = rewardedLoader.copyWithFloors(settings, current.rewardEcpm);
+        SdkBase.post(new ManagerTask(this, 19, null, null));
+    }
+
+    /** Marks the manager initialised, tells the init listeners and runs loads asked for before. */
+    public final void completeInit() {
+        initialized = true;
+        new ManagerTask(this, 15, null, null).call();
+        for (MediationRequest request : new MediationRequest[]{interstitialLoader, rewardedLoader}) {
+            if (request.state == 4) {
+                request.load();
+            }
+        }
+    }
+
+    @Override
+    public void loadInterstitial() {
+        SdkBase.execute(new ManagerTask(this, 2, null, null));
+    }
+
+    @Override
+    public void loadRewarded() {
+        SdkBase.execute(new ManagerTask(this, 3, null, null));
+    }
+
+    @Override
+    public void showInterstitial(Activity activity, AdEventListener callback) {
+        SdkBase.post(new ManagerTask(this, 4, new FullscreenAdPresenter(interstitialLoader, callback), activity));
+    }
+
+    @Override
+    public void showRewarded(Activity activity, AdEventListener callback) {
+        SdkBase.post(new ManagerTask(this, 4, new FullscreenAdPresenter(rewardedLoader, callback), activity));
+    }
+
+    @Override
+    public void startSession(AdEventListener callback) {
+        SdkBase.execute(new ManagerTask(this, 16, callback, null));
+    }
+
+    @Override
+    public void stopSession() {
+        SdkBase.execute(new ManagerTask(this, 17, null, null));
+    }
+
+    @Override
+    public void pauseSession() {
+        SdkBase.execute(new ManagerTask(this, 18, null, null));
+    }
+}

@@ -1,0 +1,110 @@
+package com.velvovik.internal.services;
+
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+
+import com.velvovik.internal.consent.MediaStreamExtractor;
+import com.velvovik.internal.impl.AdsManagerImpl;
+import com.velvovik.mediation.MediationHost;
+import com.velvovik.sdk.base.SdkBase;
+
+import java.lang.ref.WeakReference;
+import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Locale;
+
+/** The SDK's shared state: app context, managers, consent, network, session and revenue. */
+public final class Services {
+    /** The app's context and activities; set by setMediation. */
+    public static ActivityProvider activityProvider;
+    public static MediationHost mediation;
+    /** Managers by id, held weakly. */
+    public static final HashMap<String, WeakReference<AdsManagerImpl>> managers = new HashMap<>();
+    /** The consent flow holder; its output is the running consent step. */
+    public static MediaStreamExtractor consent = new MediaStreamExtractor();
+    public static NetworkStateManager network = new NetworkStateManager(null, null);
+    public static final HashMap<String, String> mediationExtras = new HashMap<>();
+    public static final DeviceInfo deviceInfo = new DeviceInfo();
+    public static final Analytics analytics = new Analytics();
+    public static final ImpressionState impressionState = new ImpressionState();
+    public static final DecimalFormat formatForPrice = new DecimalFormat("0.00####", DecimalFormatSymbols.getInstance(Locale.US));
+    /** Null until the device is checked against the test-device list. */
+    public static Boolean isTestDevice;
+    public static boolean testAdMode;
+    public static Boolean integrationMode;
+    public static SessionState session;
+    /** Impressions and their revenue in micros, kept across launches. */
+    public static int impressionDepth;
+    public static long impressionRevenue;
+    /** Revenue in micros and priority every agent reports. */
+    public static long microsPerUnit;
+    public static int defaultPriority;
+
+    private static final ArrayList<Runnable> deferred = new ArrayList<>();
+
+    private Services() {
+    }
+
+    public static void setMediation(MediationHost host) {
+        mediation = host;
+        if (host instanceof ActivityProvider) {
+            activityProvider = (ActivityProvider) host;
+        }
+    }
+
+    /** A manifest meta-data value of the app, or null. */
+    public static String getMetaData(String key) {
+        try {
+            Context context = activityProvider.getContext();
+            ApplicationInfo info = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
+            Bundle data = info.metaData;
+            Object value = data != null ? data.get(key) : null;
+            return value != null ? value.toString() : null;
+        } catch (Throwable e) {
+            return null;
+        }
+    }
+
+    /**
+     * While a consent flow is running the task waits for its end (true is returned); otherwise it
+     * may run now.
+     */
+    public static boolean deferUntilReady(Runnable task) {
+        synchronized (deferred) {
+            if (consent.output == null) {
+                return false;
+            }
+            if (!deferred.contains(task)) {
+                deferred.add(task);
+            }
+            return true;
+        }
+    }
+
+    /** The consent flow has ended: the tasks that waited for it run. */
+    public static void onConsentFlowFinished() {
+        ArrayList<Runnable> tasks;
+        synchronized (deferred) {
+            tasks = new ArrayList<>(deferred);
+            deferred.clear();
+        }
+        for (Runnable task : tasks) {
+            SdkBase.execute(task);
+        }
+    }
+
+    /** Counts one impression worth valueUsd. */
+    public static void addRevenue(double valueUsd) {
+        impressionDepth++;
+        impressionRevenue += Math.round(valueUsd * 1000000.0);
+    }
+
+    public static boolean isAppPaused() {
+        ActivityProvider provider = activityProvider;
+        return provider != null && provider.isPaused();
+    }
+}

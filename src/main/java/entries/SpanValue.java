@@ -1,0 +1,5 @@
+package entries;
+
+/** A value that holds from a start time on. */
+public class SpanValue {
+}
