@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.velvovik.adapters.mytarget.MyTargetClickListener;
+
 /** One page of MainActivity's pager. */
 public class PageFragment extends Fragment {
     public static final int PAGE_COUNT = 2;
@@ -25,6 +27,8 @@ public class PageFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         TextView title = new TextView(inflater.getContext());
         title.setText("Page " + (getArguments().getInt(ARG_POSITION) + 1));
+        // Tapping the page's title returns MainActivity's pager to the first page.
+        title.setOnClickListener(new MyTargetClickListener(this, 15));
         return title;
     }
 }

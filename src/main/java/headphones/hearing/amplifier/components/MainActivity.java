@@ -1,11 +1,14 @@
 package headphones.hearing.amplifier.components;
 
+import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
+
+import com.sdk.onboardlibrary.OnBoardActivity;
 
 import screens.PageFragment;
 
@@ -16,6 +19,10 @@ public class MainActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // Onboarding comes first until its last page has saved "shown".
+        if (!getSharedPreferences("onboard", MODE_PRIVATE).getBoolean("shown", false)) {
+            startActivity(new Intent(this, OnBoardActivity.class));
+        }
         viewPager = new ViewPager2(this);
         setContentView(viewPager);
         viewPager.setAdapter(new FragmentStateAdapter(this) {

@@ -1,0 +1,66 @@
+package com.sdk.onboardlibrary;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.Intent;
+import android.widget.TextView;
+
+import checks.NullChecks;
+
+import headphones.hearing.amplifier.components.MainActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class OnBoardActivityTest {
+    @After
+    public void clearCallback() {
+        NullChecks.onBoardCallback = null;
+    }
+
+    @Test
+    public void onboardingComesFirstAndItsLastPageSavesShown() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Intent started = shadowOf(main).getNextStartedActivity();
+        assertEquals(OnBoardActivity.class.getName(), started.getComponent().getClassName());
+
+        boolean[] finished = {false};
+        NullChecks.onBoardCallback = () -> finished[0] = true;
+        OnBoardActivity onboard = Robolectric.buildActivity(OnBoardActivity.class, started).setup().get();
+        TextView next = onboard.findViewById(R.id.onboard_next);
+        assertEquals("Hear more clearly", ((TextView) onboard.findViewById(R.id.onboard_title)).getText().toString());
+        next.performClick();
+        next.performClick();
+        assertEquals(2, onboard.pager.getCurrentItem());
+        assertFalse(onboard.isFinishing());
+        next.performClick();
+        assertTrue(onboard.isFinishing());
+        assertTrue(finished[0]);
+        assertTrue(RuntimeEnvironment.getApplication().getSharedPreferences("onboard", Context.MODE_PRIVATE)
+                .getBoolean("shown", false));
+
+        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertNull(shadowOf(again).getNextStartedActivity());
+    }
+
+    @Test
+    public void pageControlReturnsMainPagerToFirstPage() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.viewPager.setCurrentItem(1);
+        TextView title = (TextView) main.viewPager.getChildAt(0);
+        assertEquals("Page 2", title.getText().toString());
+        title.performClick();
+        assertEquals(0, main.viewPager.getCurrentItem());
+    }
+}
