@@ -3,6 +3,8 @@ package headphones.hearing.amplifier.components;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
+
+import app.ratedialog.RatingDialogBuilder;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
@@ -29,5 +31,15 @@ public class MainActivity extends AppCompatActivity {
                 return PageFragment.PAGE_COUNT;
             }
         });
+    }
+
+    /** Until a rating above 3 is saved (rate_us/RATE_US), leaving asks for a rating; the dialog's after-action leaves. */
+    @Override
+    public void onBackPressed() {
+        if (getSharedPreferences("rate_us", 0).getFloat("RATE_US", 0f) == 0f) {
+            RatingDialogBuilder.show(this, new com.unity3d.services.ads.operation.show.a_2(this));
+        } else {
+            super.onBackPressed();
+        }
     }
 }

@@ -1,0 +1,27 @@
+package com.google.android.play.core.assetpacks;
+
+import com.google.android.play.core.review.ReviewInfo;
+
+import tasks.CompletionSource;
+
+/** Merged remote call; kind 3 is the in-app review request, which completes its source with a ReviewInfo. */
+public final class e_2 implements Runnable {
+    public final Object a;
+    public final CompletionSource b;
+    public final CompletionSource c;
+    public final int d;
+
+    public e_2(Object client, CompletionSource source, CompletionSource result, int kind) {
+        this.a = client;
+        this.b = source;
+        this.c = result;
+        this.d = kind;
+    }
+
+    @Override
+    public final void run() {
+        if (d == 3) {
+            c.setResult(new ReviewInfo());
+        }
+    }
+}
