@@ -96,6 +96,15 @@ public final class MediaStreamExtractor implements TimeSeeker {
         output = extra;
     }
 
+    /** Kind 0 keeps its consent flow in data. */
+    public ConsentFlow getFlow() {
+        return (ConsentFlow) data;
+    }
+
+    public void setFlow(ConsentFlow flow) {
+        data = flow;
+    }
+
     public MediaStreamExtractor() {
         kind = 0;
         data = new ConsentFlow(true);
