@@ -1,0 +1,5 @@
+// Stand-in for Chartboost SDK (com.chartboost.sdk.callbacks.BannerCallback): banner events.
+package com.chartboost.sdk.callbacks;
+
+public interface BannerCallback extends AdCallback {
+}

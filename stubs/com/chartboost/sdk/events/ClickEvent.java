@@ -1,0 +1,5 @@
+// Stand-in for Chartboost SDK (com.chartboost.sdk.events.ClickEvent): an event the project only receives.
+package com.chartboost.sdk.events;
+
+public final class ClickEvent {
+}

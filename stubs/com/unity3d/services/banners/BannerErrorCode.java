@@ -1,0 +1,6 @@
+// Stand-in for Unity Ads SDK (com.unity3d.services.banners.BannerErrorCode): kinds of banner load failure.
+package com.unity3d.services.banners;
+
+public enum BannerErrorCode {
+    UNKNOWN, NATIVE_ERROR, WEBVIEW_ERROR, NO_FILL
+}

@@ -1,0 +1,37 @@
+// Stand-in for Yandex Mobile Ads (com.yandex.mobile.ads.common.AdRequestError): why a load failed.
+package com.yandex.mobile.ads.common;
+
+public final class AdRequestError {
+    private final int code;
+    private final String description;
+
+    public AdRequestError(int code, String description) {
+        this.code = code;
+        this.description = description;
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    @Override
+    public String toString() {
+        return "AdRequestError (code: " + code + ", description: " + description + ")";
+    }
+
+    public static final class Code {
+        public static final int INTERNAL_ERROR = 1;
+        public static final int INVALID_REQUEST = 2;
+        public static final int NETWORK_ERROR = 3;
+        public static final int NO_FILL = 4;
+        public static final int SYSTEM_ERROR = 5;
+        public static final int UNKNOWN_ERROR = 6;
+
+        private Code() {
+        }
+    }
+}
