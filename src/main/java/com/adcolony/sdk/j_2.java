@@ -1,0 +1,39 @@
+package com.adcolony.sdk;
+
+import android.content.res.TypedArray;
+import android.view.View;
+
+import com.velvovik.internal.consent.ConsentBottomSheetDialog;
+
+/**
+ * Merged click listener; kind 2: a touch outside the consent sheet cancels the dialog when it is
+ * cancelable, showing and closes on outside touches (set explicitly, else the theme's
+ * windowCloseOnTouchOutside).
+ */
+public final class j_2 implements View.OnClickListener {
+    public final Object a;
+    public final int b;
+
+    public j_2(Object target, int kind) {
+        this.a = target;
+        this.b = kind;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        if (b == 2) {
+            ConsentBottomSheetDialog dialog = (ConsentBottomSheetDialog) a;
+            if (dialog.cancelable && dialog.isShowing()) {
+                if (!dialog.canceledOnTouchOutsideSet) {
+                    TypedArray array = dialog.getContext().obtainStyledAttributes(new int[]{android.R.attr.windowCloseOnTouchOutside});
+                    dialog.canceledOnTouchOutside = array.getBoolean(0, true);
+                    array.recycle();
+                    dialog.canceledOnTouchOutsideSet = true;
+                }
+                if (dialog.canceledOnTouchOutside) {
+                    dialog.cancel();
+                }
+            }
+        }
+    }
+}

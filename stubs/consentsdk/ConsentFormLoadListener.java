@@ -1,0 +1,6 @@
+// Stand-in for a Google UMP listener (User Messaging Platform, not served), under its renamed package.
+package consentsdk;
+
+public interface ConsentFormLoadListener {
+    void onConsentFormLoadSuccess(LoadedConsentForm form);
+}
