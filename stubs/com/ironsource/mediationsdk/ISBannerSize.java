@@ -1,7 +1,7 @@
-// Stand-in for the IronSource SDK's ISBannerSize: the banner sizes the project names.
+// Stand-in for IronSource SDK (com.ironsource.mediationsdk.ISBannerSize): the banner sizes in dp.
 package com.ironsource.mediationsdk;
 
-public class ISBannerSize {
+public final class ISBannerSize {
     public static final ISBannerSize BANNER = new ISBannerSize(320, 50);
     public static final ISBannerSize LARGE = new ISBannerSize(320, 90);
     public static final ISBannerSize RECTANGLE = new ISBannerSize(300, 250);

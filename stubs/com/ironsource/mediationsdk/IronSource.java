@@ -1,13 +1,16 @@
-// Stand-in for the IronSource (LevelPlay) SDK's IronSource entry class: loads answer on the main
-// looper with a ready ad, shows call the listeners the project set; only the members the project calls.
+// Stand-in for IronSource SDK (com.ironsource.mediationsdk.IronSource): the static entry points the project calls.
+// Demand-only banners: a load answers on the main looper (loaded for a non-empty instance id, else no fill 509).
+// Interstitial / rewarded: a load answers on the main looper with a ready ad; show calls the listeners
+// the project set (opened, impression, reward where rewarded, closed).
 package com.ironsource.mediationsdk;
 
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
 import com.ironsource.mediationsdk.demandOnly.ISDemandOnlyBannerLayout;
+import com.ironsource.mediationsdk.demandOnly.ISDemandOnlyBannerListener;
+import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
 import com.ironsource.mediationsdk.impressionData.ImpressionData;
 import com.ironsource.mediationsdk.impressionData.ImpressionDataListener;
 import com.ironsource.mediationsdk.logger.IronSourceError;
@@ -16,11 +19,14 @@ import com.ironsource.mediationsdk.sdk.LevelPlayInterstitialListener;
 import com.ironsource.mediationsdk.sdk.LevelPlayRewardedVideoManualListener;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
-public class IronSource {
+public final class IronSource {
     public enum AD_UNIT { REWARDED_VIDEO, INTERSTITIAL, OFFERWALL, BANNER, NATIVE_AD }
 
+    private static final Map<String, ISDemandOnlyBannerLayout> demandOnlyBanners = new HashMap<>();
     private static final Handler main = new Handler(Looper.getMainLooper());
     private static final List<ImpressionDataListener> impressionListeners = new ArrayList<>();
     private static LevelPlayInterstitialListener interstitialListener;
@@ -29,23 +35,28 @@ public class IronSource {
     private static AdInfo rewarded;
     private static int auctions;
 
+    private IronSource() {
+    }
+
     public static ISDemandOnlyBannerLayout createBannerForDemandOnly(Activity activity, ISBannerSize size) {
         return new ISDemandOnlyBannerLayout(activity, size);
     }
 
     public static void loadISDemandOnlyBanner(Activity activity, ISDemandOnlyBannerLayout banner, String instanceId) {
-        main.post(() -> {
-            if (banner.getBannerDemandOnlyListener() == null) return;
-            if (instanceId != null && !instanceId.isEmpty()) {
-                banner.getBannerDemandOnlyListener().onBannerAdLoaded(instanceId);
-            } else {
-                banner.getBannerDemandOnlyListener().onBannerAdLoadFailed(instanceId,
-                        new IronSourceError(IronSourceError.ERROR_CODE_NO_ADS_TO_SHOW, "No ads to show"));
+        new Handler(Looper.getMainLooper()).post(() -> {
+            ISDemandOnlyBannerListener listener = banner.getBannerDemandOnlyListener();
+            if (instanceId == null || instanceId.isEmpty()) {
+                if (listener != null) listener.onBannerAdLoadFailed(instanceId, new IronSourceError(509, "No ads to show"));
+                return;
             }
+            demandOnlyBanners.put(instanceId, banner);
+            if (listener != null) listener.onBannerAdLoaded(instanceId);
         });
     }
 
     public static void destroyISDemandOnlyBanner(String instanceId) {
+        ISDemandOnlyBannerLayout banner = demandOnlyBanners.remove(instanceId);
+        if (banner != null) banner.setBannerDemandOnlyListener(null);
     }
 
     public static void setLevelPlayInterstitialListener(LevelPlayInterstitialListener listener) {
@@ -69,7 +80,7 @@ public class IronSource {
         interstitial = null;
         if (listener == null) return;
         if (info == null) {
-            listener.onAdShowFailed(new IronSourceError(IronSourceError.ERROR_CODE_NO_ADS_TO_SHOW, "No ads to show"), null);
+            listener.onAdShowFailed(new IronSourceError(509, "No ads to show"), null);
             return;
         }
         main.post(() -> {
@@ -101,7 +112,7 @@ public class IronSource {
         rewarded = null;
         if (listener == null) return;
         if (info == null) {
-            listener.onAdShowFailed(new IronSourceError(IronSourceError.ERROR_CODE_NO_ADS_TO_SHOW, "No ads to show"), null);
+            listener.onAdShowFailed(new IronSourceError(509, "No ads to show"), null);
             return;
         }
         main.post(() -> {

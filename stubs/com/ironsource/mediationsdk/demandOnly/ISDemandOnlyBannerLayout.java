@@ -1,4 +1,5 @@
-// Stand-in for the IronSource SDK's demand-only banner layout: a plain FrameLayout.
+// Stand-in for IronSource SDK (com.ironsource.mediationsdk.demandOnly.ISDemandOnlyBannerLayout): the view of a
+// demand-only banner, made for one Activity.
 package com.ironsource.mediationsdk.demandOnly;
 
 import android.app.Activity;
@@ -6,7 +7,7 @@ import android.widget.FrameLayout;
 
 import com.ironsource.mediationsdk.ISBannerSize;
 
-public class ISDemandOnlyBannerLayout extends FrameLayout {
+public final class ISDemandOnlyBannerLayout extends FrameLayout {
     private final Activity activity;
     private final ISBannerSize size;
     private ISDemandOnlyBannerListener listener;

@@ -1,4 +1,4 @@
-// Stand-in for the IronSource SDK's demand-only banner listener.
+// Stand-in for IronSource SDK (com.ironsource.mediationsdk.demandOnly.ISDemandOnlyBannerListener): events of a demand-only banner.
 package com.ironsource.mediationsdk.demandOnly;
 
 import com.ironsource.mediationsdk.logger.IronSourceError;

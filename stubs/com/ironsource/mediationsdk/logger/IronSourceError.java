@@ -1,22 +1,25 @@
-// Stand-in for the IronSource SDK's IronSourceError: a code and a message.
+// Stand-in for IronSource SDK (com.ironsource.mediationsdk.logger.IronSourceError): an error code with its message.
 package com.ironsource.mediationsdk.logger;
 
 public class IronSourceError {
-    public static final int ERROR_CODE_NO_ADS_TO_SHOW = 509;
+    private final int errorCode;
+    private final String errorMessage;
 
-    private final int code;
-    private final String message;
-
-    public IronSourceError(int code, String message) {
-        this.code = code;
-        this.message = message;
+    public IronSourceError(int errorCode, String errorMessage) {
+        this.errorCode = errorCode;
+        this.errorMessage = errorMessage;
     }
 
     public int getErrorCode() {
-        return code;
+        return errorCode;
     }
 
     public String getErrorMessage() {
-        return message;
+        return errorMessage;
+    }
+
+    @Override
+    public String toString() {
+        return "errorCode:" + errorCode + ", errorMessage:" + errorMessage;
     }
 }

@@ -1,25 +1,13 @@
-// Stand-in for the Yandex Mobile Ads SDK's ad request.
+// Stand-in for Yandex Mobile Ads (com.yandex.mobile.ads.common.AdRequest): an ad request, built by its Builder.
 package com.yandex.mobile.ads.common;
 
-import java.util.Map;
-
-public class AdRequest {
-    public final Map<String, String> parameters;
-
-    private AdRequest(Map<String, String> parameters) {
-        this.parameters = parameters;
+public final class AdRequest {
+    private AdRequest() {
     }
 
-    public static class Builder {
-        private Map<String, String> parameters;
-
-        public Builder setParameters(Map<String, String> parameters) {
-            this.parameters = parameters;
-            return this;
-        }
-
+    public static final class Builder {
         public AdRequest build() {
-            return new AdRequest(parameters);
+            return new AdRequest();
         }
     }
 }

@@ -1,9 +1,7 @@
-// Stand-in for the Yandex Mobile Ads SDK's load error (code 4 = no fill).
+// Stand-in for Yandex Mobile Ads (com.yandex.mobile.ads.common.AdRequestError): why a load failed.
 package com.yandex.mobile.ads.common;
 
-public class AdRequestError {
-    public static final int CODE_NO_FILL = 4;
-
+public final class AdRequestError {
     private final int code;
     private final String description;
 
@@ -18,5 +16,22 @@ public class AdRequestError {
 
     public String getDescription() {
         return description;
+    }
+
+    @Override
+    public String toString() {
+        return "AdRequestError (code: " + code + ", description: " + description + ")";
+    }
+
+    public static final class Code {
+        public static final int INTERNAL_ERROR = 1;
+        public static final int INVALID_REQUEST = 2;
+        public static final int NETWORK_ERROR = 3;
+        public static final int NO_FILL = 4;
+        public static final int SYSTEM_ERROR = 5;
+        public static final int UNKNOWN_ERROR = 6;
+
+        private Code() {
+        }
     }
 }

@@ -1,14 +1,6 @@
-// Stand-in for the Yandex Mobile Ads SDK's impression data: the impression as JSON text.
+// Stand-in for Yandex Mobile Ads (com.yandex.mobile.ads.common.ImpressionData): the impression's data as JSON text.
 package com.yandex.mobile.ads.common;
 
-public class ImpressionData {
-    private final String rawData;
-
-    public ImpressionData(String rawData) {
-        this.rawData = rawData;
-    }
-
-    public String getRawData() {
-        return rawData;
-    }
+public interface ImpressionData {
+    String getRawData();
 }

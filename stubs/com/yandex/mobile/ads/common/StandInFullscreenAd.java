@@ -34,7 +34,7 @@ public abstract class StandInFullscreenAd {
     public void loadAd(AdRequest request) {
         main.post(() -> {
             if (adUnitId == null || adUnitId.isEmpty()) {
-                onLoadAnswer(new AdRequestError(AdRequestError.CODE_NO_FILL, "Ad request completed successfully, but there are no ads available."));
+                onLoadAnswer(new AdRequestError(AdRequestError.Code.NO_FILL, "Ad request completed successfully, but there are no ads available."));
             } else {
                 loaded = true;
                 onLoadAnswer(null);
@@ -43,6 +43,7 @@ public abstract class StandInFullscreenAd {
     }
 
     protected ImpressionData impression() {
-        return new ImpressionData("{\"adUnitId\":\"" + adUnitId + "\",\"currency\":\"USD\",\"revenueUSD\":\"0.002\",\"precision\":\"estimated\",\"network\":{\"name\":\"Yandex\",\"adapter\":\"Yandex\",\"ad_unit_id\":\"" + adUnitId + "\"}}");
+        String raw = "{\"adUnitId\":\"" + adUnitId + "\",\"currency\":\"USD\",\"revenueUSD\":\"0.002\",\"precision\":\"estimated\",\"network\":{\"name\":\"Yandex\",\"adapter\":\"Yandex\",\"ad_unit_id\":\"" + adUnitId + "\"}}";
+        return () -> raw;
     }
 }

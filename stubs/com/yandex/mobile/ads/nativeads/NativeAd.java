@@ -46,7 +46,7 @@ public class NativeAd {
             });
         }
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (listener != null) listener.onImpression(new ImpressionData("{\"revenueUSD\":\"0.001\"}"));
+            if (listener != null) listener.onImpression(() -> "{\"revenueUSD\":\"0.001\"}");
         });
     }
 }

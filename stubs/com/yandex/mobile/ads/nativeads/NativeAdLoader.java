@@ -23,7 +23,7 @@ public class NativeAdLoader {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (listener == null) return;
             if (configuration.adUnitId == null || configuration.adUnitId.isEmpty()) {
-                listener.onAdFailedToLoad(new AdRequestError(AdRequestError.CODE_NO_FILL, "No fill"));
+                listener.onAdFailedToLoad(new AdRequestError(AdRequestError.Code.NO_FILL, "No fill"));
                 return;
             }
             NativeAdAssets assets = new NativeAdAssets();
