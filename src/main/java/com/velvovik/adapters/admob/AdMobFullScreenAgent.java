@@ -241,8 +241,8 @@ public final class AdMobFullScreenAgent extends MediationAdAgent
     public final void onResourceLoadFail(MBridgeIds p0, String p1) {
         // The SDK error text is parsed into a code and message. -1 is passed alongside them.
         MediaStreamExtractor parseResult = MediationUtils.parseResponse(p1);
-        String message = (String) parseResult.message;
-        postFailure(parseResult.code, -1, message);
+        String message = (String) parseResult.data;
+        postFailure(parseResult.index, -1, message);
     }
 
     @Override
@@ -261,8 +261,8 @@ public final class AdMobFullScreenAgent extends MediationAdAgent
     @Override
     public final void onVideoLoadFail(MBridgeIds p0, String p1) {
         MediaStreamExtractor parseResult = MediationUtils.parseResponse(p1);
-        String message = (String) parseResult.message;
-        postFailure(parseResult.code, -1, message);
+        String message = (String) parseResult.data;
+        postFailure(parseResult.index, -1, message);
     }
 
     @Override
