@@ -2,6 +2,6 @@ package callbacks;
 
 import common.ValueConsumer;
 
-/** Told of a value that is being replaced. */
+/** Told of each span value a newer one replaces. */
 public interface RemovalCallback extends ValueConsumer {
 }

@@ -1,25 +1,16 @@
 package common;
 
-/** Bytes read from the front, up to a limit. */
-public final class ByteReader {
+/** A byte buffer of which the first limit bytes are valid. */
+public class ByteReader {
     public final byte[] data;
-    public int position;
     public int limit;
 
-    public ByteReader(int size) {
-        data = new byte[size];
-        limit = size;
+    public ByteReader(int capacity) {
+        this.data = new byte[capacity];
+        this.limit = capacity;
     }
 
-    public final void setLimit(int limit) {
+    public void setLimit(int limit) {
         this.limit = limit;
-    }
-
-    public final int bytesLeft() {
-        return limit - position;
-    }
-
-    public final int readUnsignedByte() {
-        return data[position++] & 0xff;
     }
 }

@@ -1,6 +1,6 @@
 package common;
 
-/** Takes a value. */
+/** Takes one value. */
 public interface ValueConsumer {
     void accept(Object value);
 }

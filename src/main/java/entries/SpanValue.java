@@ -1,5 +1,5 @@
 package entries;
 
-/** A value that holds from a start time on. */
-public class SpanValue {
+/** A value kept in a span list from its start key on. */
+public interface SpanValue {
 }

@@ -2,7 +2,7 @@ package extractor;
 
 import java.io.IOException;
 
-/** Input read ahead of its position without consuming it. */
+/** Input read ahead of its position by peeking; peeks can be reset to the position. */
 public interface PeekableInput {
     long getPosition();
 
@@ -10,6 +10,7 @@ public interface PeekableInput {
 
     long getLength();
 
+    /** Reads up to length bytes ahead, or -1 at the end of input. */
     int peek(byte[] target, int offset, int length) throws IOException;
 
     void peekFully(byte[] target, int offset, int length) throws IOException;

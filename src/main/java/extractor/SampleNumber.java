@@ -1,6 +1,6 @@
 package extractor;
 
-/** The first sample number of a frame, set by a frame-header check. */
-public final class SampleNumber {
+/** Holds the sample number a frame header gives. */
+public class SampleNumber {
     public long value;
 }

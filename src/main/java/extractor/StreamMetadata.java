@@ -1,9 +1,8 @@
 package extractor;
 
-/** What a stream's header says of its frames. */
+/** What a FLAC stream's header tells: sample count, smallest frame and block size. */
 public class StreamMetadata {
     public long totalSamples;
     public int minFrameSize;
-    /** Samples per block when the stream uses fixed blocks. */
-    public int maxBlockSizeSamples;
+    public int maxBlockSize;
 }

@@ -1,68 +1,61 @@
 package shared;
 
-import android.content.Context;
-import android.content.SharedPreferences;
-
 import common.ByteReader;
 import extractor.SampleNumber;
 import extractor.StreamMetadata;
-import storage.ConfigStorage;
 
+/** Shared helpers of the SDK. */
 public final class Helpers {
-    private Helpers() {
-    }
-
-    public static SharedPreferences getPreferences(Context context) {
-        return ConfigStorage.getPreferences(context);
-    }
-
     /**
-     * Checks a FLAC frame header in scratch (marker included): reserved bits clear, a valid coded
-     * number and a matching CRC-8. On success the frame's first sample number goes to sampleNumber.
+     * Checks that scratch holds a whole FLAC frame header starting with the marker: valid codes,
+     * a well-formed coded number and a matching CRC-8. On success the frame's first sample number
+     * goes into sampleNumber. The scratch limit counts the bytes read after the two marker bytes.
      */
     public static boolean checkFrameHeader(ByteReader scratch, StreamMetadata metadata, int frameStartMarker, SampleNumber sampleNumber) {
         byte[] data = scratch.data;
-        int limit = scratch.limit;
-        if (limit < 6 || ((data[0] & 0xff) << 8 | data[1] & 0xff) != frameStartMarker) {
+        int end = scratch.limit + 2;
+        if (end < 6 || ((data[0] & 0xff) << 8 | data[1] & 0xff) != frameStartMarker) {
             return false;
         }
-        if ((data[3] & 1) != 0 || (data[3] >> 4 & 0xf) > 10 || (data[2] >> 4 & 0xf) == 0) {
+        int blockSizeCode = (data[2] & 0xff) >> 4;
+        int sampleRateCode = data[2] & 0x0f;
+        int channelCode = (data[3] & 0xff) >> 4;
+        int sampleSizeCode = (data[3] >> 1) & 7;
+        if (blockSizeCode == 0 || sampleRateCode == 15 || channelCode > 10 || sampleSizeCode == 3 || sampleSizeCode == 7 || (data[3] & 1) != 0) {
             return false;
         }
+        // The frame or sample number is coded like UTF-8: the leading ones of the first byte give
+        // the length, each following byte carries 6 bits.
         int first = data[4] & 0xff;
-        int extra = first < 0x80 ? 0 : first >= 0xc0 && first < 0xe0 ? 1 : first >= 0xe0 && first < 0xf0 ? 2
-                : first >= 0xf0 && first < 0xf8 ? 3 : first >= 0xf8 && first < 0xfc ? 4 : first >= 0xfc && first < 0xfe ? 5
-                : first == 0xfe ? 6 : -1;
-        if (extra < 0 || 5 + extra >= limit) {
+        int ones = Integer.numberOfLeadingZeros(~(first << 24));
+        if (ones == 1 || ones > 7) {
             return false;
         }
-        long number = extra == 0 ? first : first & (0x3f >> extra);
-        for (int i = 5; i < 5 + extra; i++) {
-            if ((data[i] & 0xc0) != 0x80) {
+        long number = first & (0x7f >> ones);
+        int pos = 5;
+        for (int i = 1; i < ones; i++, pos++) {
+            if ((data[pos] & 0xc0) != 0x80) {
                 return false;
             }
-            number = number << 6 | data[i] & 0x3f;
+            number = number << 6 | (data[pos] & 0x3f);
         }
-        int end = 5 + extra;
-        int blockSizeCode = data[2] >> 4 & 0xf;
-        end += blockSizeCode == 6 ? 1 : blockSizeCode == 7 ? 2 : 0;
-        int rateCode = data[2] & 0xf;
-        end += rateCode == 12 ? 1 : rateCode == 13 || rateCode == 14 ? 2 : 0;
-        if (end >= limit) {
+        pos += blockSizeCode == 6 ? 1 : blockSizeCode == 7 ? 2 : 0;
+        pos += sampleRateCode == 12 ? 1 : sampleRateCode == 13 || sampleRateCode == 14 ? 2 : 0;
+        if (pos >= end) {
             return false;
         }
         int crc = 0;
-        for (int i = 0; i < end; i++) {
+        for (int i = 0; i < pos; i++) {
             crc ^= data[i] & 0xff;
             for (int bit = 0; bit < 8; bit++) {
-                crc = (crc & 0x80) != 0 ? (crc << 1 ^ 0x07) & 0xff : crc << 1 & 0xff;
+                crc = ((crc & 0x80) != 0 ? crc << 1 ^ 0x07 : crc << 1) & 0xff;
             }
         }
-        if (crc != (data[end] & 0xff)) {
+        if (crc != (data[pos] & 0xff)) {
             return false;
         }
-        // Fixed-block streams (marker bit 0 clear) number frames, variable-block streams samples.
-        sampleNumber.value = (frameStartMarker & 1) == 0 ? number * metadata.maxBlockSizeSamples : number;
+        // A fixed-blocksize stream (marker bit 0) numbers its frames, a variable one its samples.
+        sampleNumber.value = (frameStartMarker & 1) == 0 ? number * metadata.maxBlockSize : number;
         return true;
     }
 }

@@ -1,17 +1,15 @@
 package verify;
 
+/** Fails fast on a broken precondition. */
 public final class StateChecks {
-    private StateChecks() {
-    }
-
-    public static void checkState(boolean state) {
-        if (!state) {
+    public static void checkState(boolean expression) {
+        if (!expression) {
             throw new IllegalStateException();
         }
     }
 
-    public static void checkArgument(boolean argument) {
-        if (!argument) {
+    public static void checkArgument(boolean expression) {
+        if (!expression) {
             throw new IllegalArgumentException();
         }
     }

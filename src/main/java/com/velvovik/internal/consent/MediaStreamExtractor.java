@@ -2,7 +2,7 @@ package com.velvovik.internal.consent;
 
 import android.util.SparseArray;
 
-import com.cleversolutions.ads.ConsentData;
+import ads.ConsentFlow;
 import callbacks.RemovalCallback;
 import checks.Checks;
 import common.ByteReader;
@@ -81,15 +81,6 @@ public final class MediaStreamExtractor implements TimeSeeker {
         return ((SparseArray) entries).valueAt(((SparseArray) values).size() - 1);
     }
 
-    /** Kind 0: the consent flow held in data. */
-    public final ConsentData getFlow() {
-        return (ConsentData) data;
-    }
-
-    public final void setFlow(ConsentData flow) {
-        data = flow;
-    }
-
     public MediaStreamExtractor(int code, String message, JSONObject details) {
         this.kind = 1;
         Checks.checkNotNullParameter(message, "message");
@@ -105,9 +96,18 @@ public final class MediaStreamExtractor implements TimeSeeker {
         output = extra;
     }
 
+    /** Kind 0 keeps its consent flow in data. */
+    public ConsentFlow getFlow() {
+        return (ConsentFlow) data;
+    }
+
+    public void setFlow(ConsentFlow flow) {
+        data = flow;
+    }
+
     public MediaStreamExtractor() {
         kind = 0;
-        data = new ConsentData(true);
+        data = new ConsentFlow(true);
         index = 1;
     }
 
