@@ -3,8 +3,8 @@ package com.velvovik.mediation
 import ads.AdData
 import ads.AdType
 import com.adcolony.sdk.x0_2
-import com.velvovik.internal.mediation.AgentsManager
-import com.velvovik.internal.services.Session
+import com.velvovik.internal.mediation.MediationUnitCallback as AgentsManager
+import com.velvovik.internal.services.Services as Session
 import com.google.android.play.core.assetpacks.q0_2
 import config.RemoteConfig
 
@@ -14,25 +14,25 @@ import config.RemoteConfig
  */
 abstract class AgentBase(
         networkInfo: NetworkInfo,
-        val placementId: String,
+        @JvmField val placementId: String,
 ) : AdData {
 
     /**
      * Holds the load start while loading and the earliest retry time after a delayed failure. 0
      * means neither.
      */
-    var loadTime: Long = 0
-    var state = 0
+    @JvmField var loadTime: Long = 0
+    @JvmField var state = 0
 
-    var creativeId: String? = null
-    var precision: Int = 0
+    @JvmField var creativeId: String? = null
+    @JvmField var precision: Int = 0
 
-    var networkInfo = networkInfo
-    var retryDelay = q0_2.Q(RemoteConfig.retryDelay)
+    @JvmField var info = networkInfo
+    @JvmField var retryDelay = q0_2.Q(RemoteConfig.retryDelay)
 
     internal var manager: AgentsManager? by x0_2(null, 21)
 
-    var errorMessage: String = ""
+    @JvmField var errorMessage: String = ""
 
     open fun markLoading() {
         errorMessage = ""
@@ -45,13 +45,13 @@ abstract class AgentBase(
     }
 
     override val unitName: String
-        get() = networkInfo.getFullName()
+        get() = info.getFullName()
 
     final override val placement: String?
         get() = creativeId
 
     override val sourceName: String
-        get() = networkInfo.getNetwork()
+        get() = info.getNetwork()
 
     /**
      * Comes from Session, not this agent's cpm: 1_500_000 micros -> 1.5.
@@ -94,4 +94,21 @@ abstract class AgentBase(
             }
         }
     }
+
+    fun getManager(): AgentsManager? = manager
+
+    fun setManager(manager: AgentsManager?) {
+        this.manager = manager
+    }
+
+    val network: String
+        get() = info.getNetwork()
+
+    /** The price this unit is ranked by. */
+    open fun getPrice(): Double = 0.0
+
+    override val valueMillis: Double
+        get() = getPrice()
+
+    fun getNameForAdapter(): String = unitName
 }

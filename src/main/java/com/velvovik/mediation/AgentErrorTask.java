@@ -29,6 +29,6 @@ public final class AgentErrorTask implements Runnable {
         int errorCode = this.errorCode;
         // A null message is replaced by a text derived from the error code.
         String message = errorMessage == null ? q0_2.U(errorCode) : errorMessage;
-        agent.onFailed(errorCode, this.retryDelay, message);
+        agent.onLoadFailed(errorCode, this.retryDelay, message);
     }
 }

@@ -71,7 +71,6 @@ public abstract class BannerAgent extends MediationAdAgent {
         return new ViewGroup.LayoutParams(size.getWidth(context), size.getHeight(context));
     }
 
-    @Override
     public void onAdCached() {
         this.postOnMainThread();
     }
@@ -83,7 +82,7 @@ public abstract class BannerAgent extends MediationAdAgent {
     }
 
     @Override
-    public void onLoad(Object target) {
+    public void onPrepared(Object target) {
         // When target is a View with a ViewGroup parent, this agent's view is removed from that
         // parent.
         a0_2.H(target, "target");
@@ -162,7 +161,7 @@ public abstract class BannerAgent extends MediationAdAgent {
      * No-op for banners, as are onAdShown and notifyDismissed.
      */
     @Override
-    public final void onShow(Activity activity) {
+    public final void onShow2(Activity activity) {
     }
 
     @Override

@@ -6,14 +6,15 @@ import android.content.Context
 import com.adcolony.sdk.j4
 import com.adcolony.sdk.v_2
 import com.adcolony.sdk.x0_2
+import fc.l_2
 import com.applovin.sdk.AppLovinAd
 import com.bytedance.sdk.openadsdk.api.reward.PAGRewardItem
-import com.velvovik.internal.content.BaseContentWrapper
-import com.velvovik.internal.content.ImpressionData
-import com.velvovik.internal.mediation.AgentLoadListener
-import com.velvovik.internal.mediation.AgentsManager
-import com.velvovik.internal.mediation.NetworkInfoData
-import com.velvovik.internal.services.Session
+import com.velvovik.internal.content.AdEventHandler as BaseContentWrapper
+import com.velvovik.internal.content.ImpressionData2 as ImpressionData
+import com.velvovik.internal.mediation.UnitEventListener as AgentLoadListener
+import com.velvovik.internal.mediation.MediationUnitCallback as AgentsManager
+import com.velvovik.internal.mediation.NetworkInfo as NetworkInfoData
+import com.velvovik.internal.services.Services as Session
 import com.velvovik.sdk.base.SdkBase
 import com.fyber.inneractive.sdk.external.InneractiveAdSpot
 import com.google.android.play.core.assetpacks.q0_2
@@ -41,15 +42,16 @@ abstract class MediationAdAgent(placementId: String) :
      * Set to -1 by a successful load, which isReady requires. Disposal turns -1 back into 0. Any
      * other value is the last failure code.
      */
-    var errorCode = 0
-    var singleImpression = false
-    internal var contentListener: BaseContentWrapper? by x0_2(null, 21)
+    @JvmField var errorCode = 0
+    @JvmField var singleImpression = false
+    @JvmField val contentCallbackDelegate = x0_2<BaseContentWrapper?>(null, 21)
+    var contentListener: BaseContentWrapper? by contentCallbackDelegate
     internal var loadListener: AgentLoadListener? by x0_2(null, 21)
-    var enabled = true
+    @JvmField var enabled = true
     /**
      * -1.0 marks an unset price. setup only replaces it with values above -0.1.
      */
-    var cpm: Double = -1.0
+    @JvmField var cpm: Double = -1.0
 
     fun logMessage(message: String) {
         logToManager(message, false)
@@ -228,20 +230,20 @@ abstract class MediationAdAgent(placementId: String) :
         val context = manager?.getContext()
         var activity = if (context is Activity) context else null
         if (activity == null) {
-            activity = Session.activityProvider.getCurrentActivity()
+            activity = Session.activityProvider.getActivity()
                 ?: throw ActivityNotFoundException()
         }
         return activity
     }
 
     fun getContext(): Context {
-        return manager?.getContext() ?: Session.activityProvider.getAppContext()
+        return manager?.getContext() ?: Session.activityProvider.getContext()
     }
 
     open fun setup(manager: AgentsManager, cpm: Double, networkInfo: NetworkInfo) {
         errorMessage = ""
         this.manager = manager
-        this.networkInfo = networkInfo
+        this.info = networkInfo
         if (cpm > -0.1) this.cpm = cpm
     }
 
@@ -372,7 +374,7 @@ abstract class MediationAdAgent(placementId: String) :
             content.flags = content.flags or 2
             logMessage("Impression: ${Session.formatForPrice.format(impression.valueUsd)}")
             getContext()
-            impression.report()
+            impression.trackImpression()
             adapter.a(7, impression)
         } else {
             adapter.a(5, impression)
@@ -460,5 +462,22 @@ abstract class MediationAdAgent(placementId: String) :
 
     open fun onDismiss(ad: NetworkAd?) {
         notifyDismissed()
+    }
+
+    override fun getPrice(): Double = cpm
+
+    /** An agent already loaded reports its load again. */
+    fun notifyReady() {
+        onAdLoaded()
+    }
+
+    /** Called when the shown ad's impression is tracked. */
+    open fun onImpression() {
+    }
+
+    companion object {
+        /** The delegated properties Java sets through their delegates: 0 contentListener. */
+        @JvmField
+        val delegatedProperties = arrayOf(l_2("contentListener"))
     }
 }

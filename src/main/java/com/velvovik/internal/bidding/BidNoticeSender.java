@@ -26,7 +26,7 @@ public final class BidNoticeSender extends BidBase {
    public final void sendLossNotice(BidResponse[] winners) {
       a0_2.H(winners, "units");
       StringBuilder sb = new StringBuilder("Send Loss notice, clearing price ");
-      String price = Services.priceFormat.format(this.price);
+      String price = Services.formatForPrice.format(this.price);
       a0_2.F(price, "Session.formatForPrice.format(this)");
       sb.append(price).append(':');
       int i = 0;
@@ -42,7 +42,7 @@ public final class BidNoticeSender extends BidBase {
       }
 
       handler.getLogTag();
-      MediaStreamExtractor extractor = Services.extractor;
+      MediaStreamExtractor extractor = Services.consent;
    }
 
    public final void sendNoticeTo(BidResponse unit) {
@@ -62,7 +62,7 @@ public final class BidNoticeSender extends BidBase {
       if ((this.status == 0) && unit != null) {
          handler.getLogTag();
          unit.getId();
-         MediaStreamExtractor extractor = Services.extractor;
+         MediaStreamExtractor extractor = Services.consent;
          handler.loadWinner(unit);
       }
    }

@@ -6,10 +6,10 @@ import checks.Checks;
 import com.velvovik.internal.consent.MediaStreamExtractor;
 import com.velvovik.internal.mediation.MediationRequest;
 import com.velvovik.internal.services.Services;
-import com.velvovik.mediation.NetworkWrapper;
+import com.velvovik.mediation.AdWrapper;
 import com.velvovik.mediation.WrapperListener;
-import com.velvovik.mediation.bidding.BiddingUnit;
-import com.velvovik.sdk.base.TaskRunner;
+import com.velvovik.mediation.bidding.BidResponse;
+import com.velvovik.sdk.base.SdkBase;
 import com.google.android.play.core.assetpacks.q0_2;
 
 /**
@@ -32,9 +32,9 @@ public final class BiddingLoader implements Runnable, WrapperListener {
      * turn.
      */
     @Override
-    public final void onWrapperReady(NetworkWrapper wrapper) {
+    public final void onWrapperReady(AdWrapper wrapper) {
         Checks.checkNotNullParameter(wrapper, "wrapper");
-        TaskRunner.post(this);
+        SdkBase.post(this);
     }
 
     @Override
@@ -49,7 +49,7 @@ public final class BiddingLoader implements Runnable, WrapperListener {
         } else if (loadContext.isScheduled()) {
             current.getLogTag();
         } else {
-            for (BiddingUnit unit : current.units) {
+            for (BidResponse unit : current.units) {
                 int state = unit.state;
                 // A unit in state 2 ends the run without advancing the request.
                 if (state == 2) {
@@ -72,7 +72,7 @@ public final class BiddingLoader implements Runnable, WrapperListener {
                             }
                         }
                     } else {
-                        NetworkWrapper wrapper = q0_2.S(unit.getNetwork());
+                        AdWrapper wrapper = q0_2.S(unit.getNetwork());
                         if (wrapper != null) {
                             // Every path reports the unit to the manager before leaving this block
                             l3 : {
@@ -89,7 +89,7 @@ public final class BiddingLoader implements Runnable, WrapperListener {
                                             String uniqueId = loadContext.uniqueId;
                                             Checks.checkNotNullParameter(uniqueId, "<set-?>");
                                             unit.auctionId = uniqueId;
-                                            unit.onLoadFailed(loadContext);
+                                            unit.requestBid(loadContext);
                                             break l3 ;
                                         }
                                         // Wrapper states other than 1 and 2 store the wrapper's

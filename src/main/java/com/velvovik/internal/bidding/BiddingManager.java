@@ -4,20 +4,20 @@ import android.content.Context;
 import android.util.Log;
 
 import ads.AdType;
-import ads.AdapterInfo;
+import ads.AdSize;
 import checks.Checks;
 import com.velvovik.internal.consent.MediaStreamExtractor;
-import com.velvovik.internal.mediation.AdContextProvider;
-import com.velvovik.internal.mediation.AgentHandler;
+import com.velvovik.internal.mediation.MediationUnitCallback;
+import com.velvovik.internal.mediation.UnitEventListener;
 import com.velvovik.internal.mediation.MediationRequest;
-import com.velvovik.internal.mediation.WeakRunnable;
+import com.velvovik.internal.mediation.WeakUnitTask;
 import com.velvovik.internal.mediation.WeakUnitTimer;
 import com.velvovik.internal.services.Services;
 import com.velvovik.mediation.AgentBase;
 import com.velvovik.mediation.MediationAdAgent;
-import com.velvovik.mediation.bidding.BiddingUnit;
-import com.velvovik.sdk.base.ScheduledTask;
-import com.velvovik.sdk.base.TaskRunner;
+import com.velvovik.mediation.bidding.BidResponse;
+import com.velvovik.sdk.base.CancelableTask;
+import com.velvovik.sdk.base.SdkBase;
 
 import java.lang.ref.WeakReference;
 
@@ -25,17 +25,17 @@ import java.lang.ref.WeakReference;
  * Runs one bidding round for an ad type. It holds the units, loads the winner's content and
  * reports each outcome to the owning request.
  */
-public final class BiddingManager implements AgentHandler, AdContextProvider {
+public final class BiddingManager implements UnitEventListener, MediationUnitCallback {
 
     public final AdType adType;
-    public final BiddingUnit[] units;
+    public final BidResponse[] units;
     public final MediationRequest controller;
     public final WeakUnitTimer queue;
     public BiddingLoader loader;
 
     public BiddingManager(
             AdType type,
-            BiddingUnit[] units,
+            BidResponse[] units,
             MediationRequest controller
     ) {
         Checks.checkNotNullParameter(type, "type");
@@ -48,10 +48,10 @@ public final class BiddingManager implements AgentHandler, AdContextProvider {
     }
 
     @Override
-    public final void onUnitClosed(MediationAdAgent agent) {
-        BiddingUnit[] d;
+    public final void onUnitLoaded(MediationAdAgent agent) {
+        BidResponse[] d;
         int length;
-        BiddingUnit found;
+        BidResponse found;
         Checks.checkNotNullParameter(agent, "agent");
         getLogTag();
         agent.getNetwork();
@@ -59,7 +59,7 @@ public final class BiddingManager implements AgentHandler, AdContextProvider {
         // Cancel the pending timer before detaching the agent so it cannot fire for an agent that
         // has already reported.
         queue.cancel();
-        agent.setOwner(null);
+        agent.setLoadListener(null);
         d = units;
         length = d.length;
         int i1 = 0;
@@ -89,15 +89,15 @@ public final class BiddingManager implements AgentHandler, AdContextProvider {
 
     @Override
     public final void onUnitFailed(MediationAdAgent agent) {
-        BiddingUnit found;
+        BidResponse found;
         Checks.checkNotNullParameter(agent, "agent");
         getLogTag();
         agent.getNetwork();
         MediaStreamExtractor consent = Services.consent;
         queue.cancel();
         found = null;
-        agent.setOwner(null);
-        for (BiddingUnit item : units) {
+        agent.setLoadListener(null);
+        for (BidResponse item : units) {
             if (Checks.areEqual(item.agent, agent)) {
                 found = item;
                 break;
@@ -107,7 +107,7 @@ public final class BiddingManager implements AgentHandler, AdContextProvider {
             // An agent in state 4 is handed back to its unit as a timeout. Any other state records
             // the agent's error code and message on the unit.
             if (agent.state == 4) {
-                agent.setOwner(found);
+                agent.setLoadListener(found);
                 found.onTimeout();
             } else {
                 String message = agent.errorMessage;
@@ -144,7 +144,7 @@ public final class BiddingManager implements AgentHandler, AdContextProvider {
      * only logs. An agent that is already ready completes at once through onUnitClosed. Any other
      * agent is left for the timer to watch.
      */
-    public final void loadWinner(BiddingUnit winner) {
+    public final void loadWinner(BidResponse winner) {
         Checks.checkNotNullParameter(winner, "winner");
         try {
             MediationAdAgent agent = winner.agent;
@@ -152,7 +152,7 @@ public final class BiddingManager implements AgentHandler, AdContextProvider {
                 agent = winner.createAgent();
             }
             winner.prepare(agent, this);
-            agent.setOwner(this);
+            agent.setLoadListener(this);
             if (agent.state == 2) {
                 getLogTag();
                 winner.getNetwork();
@@ -161,7 +161,7 @@ public final class BiddingManager implements AgentHandler, AdContextProvider {
                 getLogTag();
                 winner.getNetwork();
                 MediaStreamExtractor consent = Services.consent;
-                onUnitClosed(agent);
+                onUnitLoaded(agent);
             } else {
                 getLogTag();
                 winner.getNetwork();
@@ -181,16 +181,16 @@ public final class BiddingManager implements AgentHandler, AdContextProvider {
      * The first call for a unit starts its expiry timer and sends a price notice. Every later call
      * goes straight to loadWinner.
      */
-    public final void requestUnitPrice(BiddingUnit unit, double price) {
+    public final void requestUnitPrice(BidResponse unit, double price) {
         double floor;
-        ScheduledTask expireTask = unit.expireTask;
+        CancelableTask expireTask = unit.expireTask;
         boolean scheduled = true;
         // The first request for a unit starts its 30 minute expiration timer
         if (expireTask == null) {
             unit.expiresAt = System.currentTimeMillis() + 1800000;
-            WeakReference<BiddingUnit> reference = new WeakReference<>(unit);
-            unit.expireTask = TaskRunner.schedule(1800000,
-                    new WeakRunnable(reference, 1));
+            WeakReference<BidResponse> reference = new WeakReference<>(unit);
+            unit.expireTask = SdkBase.schedule(1800000,
+                    new WeakUnitTask(reference, 1));
             scheduled = false;
         }
 
@@ -200,7 +200,7 @@ public final class BiddingManager implements AgentHandler, AdContextProvider {
         }
         // Raise the price to the highest other bid that is still below this unit's own. Example:
         // own 2.0, others 1.5 and 2.5, input 0 gives 1.5.
-        for (BiddingUnit other : units) {
+        for (BidResponse other : units) {
             if (!Checks.areEqual(other, unit) && price < other.getPrice() && other.getPrice() < unit.getPrice()) {
                 price = other.getPrice();
             }
@@ -224,12 +224,12 @@ public final class BiddingManager implements AgentHandler, AdContextProvider {
      * Reports the unit, then posts the current loader to run again. The loader's timer is
      * cancelled only if it targets this unit.
      */
-    public final void onBidResponse(BiddingUnit unit) {
+    public final void onBidResponse(BidResponse unit) {
         Checks.checkNotNullParameter(unit, "unit");
         onAdLoaded(unit);
         BiddingLoader current = loader;
         if (current != null) {
-            TaskRunner.post(current);
+            SdkBase.post(current);
             WeakUnitTimer timer = current.loadContext;
             if (timer.isTargeting(unit)) {
                 timer.cancel();
@@ -249,11 +249,11 @@ public final class BiddingManager implements AgentHandler, AdContextProvider {
      * replaces the pick, ties go to the later unit in the array. Without a network, agents with
      * enabled false are skipped and a message is logged for them.
      */
-    public final BiddingUnit getAvailableUnit() {
-        boolean hasNetwork = Services.network.hasNetwork();
-        BiddingUnit[] allData = units;
-        BiddingUnit sorted = null;
-        for (BiddingUnit candidate : allData) {
+    public final BidResponse getAvailableUnit() {
+        boolean hasNetwork = Services.network.isConnected();
+        BidResponse[] allData = units;
+        BidResponse sorted = null;
+        for (BidResponse candidate : allData) {
             if (candidate.isAvailable()) {
                 if (sorted == null || !(sorted.getPrice() > candidate.getPrice())) {
                     MediationAdAgent agent = candidate.agent;
@@ -273,10 +273,10 @@ public final class BiddingManager implements AgentHandler, AdContextProvider {
     /**
      * Same price choice as getAvailableUnit, but ignores agent readiness and the network state.
      */
-    public final BiddingUnit getBestReadyUnit() {
-        BiddingUnit sorted = null;
-        BiddingUnit[] allData = units;
-        for (BiddingUnit candidate : allData) {
+    public final BidResponse getBestReadyUnit() {
+        BidResponse sorted = null;
+        BidResponse[] allData = units;
+        for (BidResponse candidate : allData) {
             if (candidate.isAvailable()) {
                 if (sorted == null || !(sorted.getPrice() > candidate.getPrice())) {
                     sorted = candidate;
@@ -292,7 +292,7 @@ public final class BiddingManager implements AgentHandler, AdContextProvider {
     }
 
     @Override
-    public final AdapterInfo getAdapterInfo() {
+    public final AdSize getAdapterInfo() {
         return controller.getVariant();
     }
 
@@ -306,5 +306,16 @@ public final class BiddingManager implements AgentHandler, AdContextProvider {
      */
     public final String getLogTag() {
         return controller.getTypeName() + " Bidding";
+    }
+
+    /**
+     * Before a new round: units whose bid or load timed out may bid again.
+     */
+    public final void prepareRequest() {
+        for (BidResponse unit : units) {
+            if (unit.state == 4) {
+                unit.state = 0;
+            }
+        }
     }
 }

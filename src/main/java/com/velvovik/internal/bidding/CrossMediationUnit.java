@@ -3,7 +3,7 @@ package com.velvovik.internal.bidding;
 import checks.Checks;
 import com.velvovik.mediation.MediationAdAgent;
 import com.velvovik.mediation.NetworkInfo;
-import com.velvovik.mediation.bidding.BiddingUnit;
+import com.velvovik.mediation.bidding.BidResponse;
 
 import errors.MissingImplementationError;
 
@@ -11,7 +11,7 @@ import errors.MissingImplementationError;
  * Unit that never takes part in the auction. isAvailable is always false, a load attempt only logs
  * the stored reason, and createAgent always throws.
  */
-public final class CrossMediationUnit extends BiddingUnit {
+public final class CrossMediationUnit extends BidResponse {
 
     public final String reason;
 
@@ -22,7 +22,7 @@ public final class CrossMediationUnit extends BiddingUnit {
     }
 
     @Override
-    public final void onLoadFailed(BidRequest request) {
+    public final void requestBid(BidRequest request) {
         logMessage("Cross mediation: " + reason);
     }
 

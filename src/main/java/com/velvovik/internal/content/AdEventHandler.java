@@ -102,7 +102,7 @@ public abstract class AdEventHandler {
             try {
                 // A price accuracy of 2 always reports a price of 0. Otherwise cpm is scaled by
                 // 1000 first, so cpm 1.25 becomes 1250.0 before conversion to long.
-                if (agent.priceAccuracy == 2) {
+                if (agent.precision == 2) {
                     params.putLong("price", 0L);
                 } else {
                     params.putLong("price", a0_2.d1(agent.cpm * 1000.0));
@@ -122,6 +122,6 @@ public abstract class AdEventHandler {
 
         if ((flags & 2) == 2) return;
         // cpm is divided by 1000 for a single impression; cpm 2.5 passes 0.0025.
-        trackImpression(agent, agent.cpm / 1000.0, agent.priceAccuracy);
+        trackImpression(agent, agent.cpm / 1000.0, agent.precision);
     }
 }

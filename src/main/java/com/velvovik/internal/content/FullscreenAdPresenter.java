@@ -10,6 +10,7 @@ import androidx.browser.trusted.d_2;
 
 import com.adcolony.sdk.j4;
 import com.bumptech.glide.k_2;
+import com.cleversolutions.ads.LastPageAd;
 import com.velvovik.internal.AdContext;
 import com.velvovik.internal.bidding.BiddingManager;
 import com.velvovik.internal.consent.MediaStreamExtractor;
@@ -32,7 +33,6 @@ import com.google.android.play.core.assetpacks.q0_2;
 
 import ads.AdEventListener;
 import ads.AdType;
-import ads.LastPageAd;
 
 import collection.LinkedQueue;
 
@@ -126,14 +126,14 @@ public final class FullscreenAdPresenter extends AdEventHandler {
         }
 
         // Update session and status
-        SessionState status = Services.sessionState;
+        SessionState status = Services.session;
         if (status != null) {
             // Session deadline is pushed 10 s past the close time.
             status.deadline = System.currentTimeMillis() + 10000L;
         }
 
         // Only interstitial closes update lastShownTime.
-        if (controller.adType == AdType.Interstitial) {
+        if (controller.type == AdType.Interstitial) {
             lastShownTime.set(System.currentTimeMillis());
         }
 
@@ -145,7 +145,7 @@ public final class FullscreenAdPresenter extends AdEventHandler {
         trackImpressionFromAgent(agent);
 
         // Notify listeners
-        if ((this.flags & 4) == 4 || controller.adType == AdType.Interstitial) {
+        if ((this.flags & 4) == 4 || controller.type == AdType.Interstitial) {
             agent.logMessage("Completed");
             new j4(this.callback).a(1, s_2.a);
         }
@@ -168,13 +168,13 @@ public final class FullscreenAdPresenter extends AdEventHandler {
         String message = q0_2.U(errorCode);
         if (errorCode != 0) {
             controller.getTypeName();
-            MediaStreamExtractor extractor = Services.extractor;
+            MediaStreamExtractor extractor = Services.consent;
         }
         new j4(callback).a(3, message);
 
         if (errorMessage != null) {
             Analytics analytics = Services.analytics;
-            String adName = controller.adType.name();
+            String adName = controller.type.name();
             a0_2.H(adName, "ad");
             if ((analytics.enabledFlags & 0x10) == 16) {
                 Bundle bundle = new Bundle();
@@ -219,7 +219,7 @@ public final class FullscreenAdPresenter extends AdEventHandler {
 
         AdsManagerImpl manager = mediation.manager;
         // Fails with 1002 unless the manager exists, is initialized and has this ad type enabled.
-        if (manager == null || !manager.initialized || !manager.isEnabled(mediation.adType)) {
+        if (manager == null || !manager.initialized || !manager.isEnabled(mediation.type)) {
             reportFailure(1002, null);
             return;
         }
@@ -286,7 +286,7 @@ public final class FullscreenAdPresenter extends AdEventHandler {
             return;
         }
 
-        AdType validFormat = mediation.adType;
+        AdType validFormat = mediation.type;
         // Fallback is allowed unless remote config is explicitly FALSE; a null value counts as
         // allowed.
         boolean shouldFallback = AdType.Rewarded == validFormat && !a0_2.s(RemoteConfig.INSTANCE.allowInterstitialFallback, Boolean.FALSE) && manager.isEnabled(AdType.Interstitial);
@@ -298,7 +298,7 @@ public final class FullscreenAdPresenter extends AdEventHandler {
             return;
         }
 
-        LastPageAd lastPageAd = manager.listener;
+        LastPageAd lastPageAd = manager.lastPageAd;
         if (lastPageAd != null) {
             showAgent(new LastPageAgent(lastPageAd, waterfall), activityContext);
             return;
@@ -310,7 +310,7 @@ public final class FullscreenAdPresenter extends AdEventHandler {
         // counts as still loading (1001).
         if (waterfall.units.length == 0 && bidding.units.length == 0) {
             reportFailure(6, "NoConfig");
-        } else if (waterfall.nextUnitIndex >= waterfall.units.length && bidding.loader == null && !bidding.queue.isEmpty()) {
+        } else if (waterfall.nextUnitIndex >= waterfall.units.length && bidding.loader == null && bidding.queue.isScheduled()) {
             if (!Services.network.isConnected()) {
                 reportFailure(2, "NoNet");
             } else {
@@ -347,7 +347,7 @@ public final class FullscreenAdPresenter extends AdEventHandler {
 
         d_2 showTask = new d_2(agent, activity, 20);
         // retryCount is used as the delay before the agent is shown.
-        SdkBase.scheduler.schedule(delay, showTask);
+        SdkBase.main.post(delay, showTask);
     }
 
     /**

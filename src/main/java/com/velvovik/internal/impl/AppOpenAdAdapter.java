@@ -5,12 +5,12 @@ import android.util.Log;
 
 import ads.AdError;
 import ads.AdEventListener;
-import ads.AdsManager;
 import ads.AppOpenAd;
 
 import callbacks.OfferTimerListener;
 
 import com.adcolony.sdk.f0;
+import com.cleversolutions.ads.AdsManager;
 import com.velvovik.internal.AdSettings;
 import com.velvovik.internal.consent.MediaStreamExtractor;
 import com.velvovik.internal.services.ActivityProvider;
@@ -66,7 +66,7 @@ public final class AppOpenAdAdapter extends AppOpenAd implements WrapperListener
         ObjectChecks.checkParameter(wrapper, "wrapper");
         Context context = this.context;
         if (context == null) {
-            context = ((ActivityProvider) Services.contextService).getContext();
+            context = ((ActivityProvider) Services.activityProvider).getContext();
         }
         // The field is cleared so the adapter keeps no context after this call; the local copy is
         // used below.
@@ -87,7 +87,7 @@ public final class AppOpenAdAdapter extends AppOpenAd implements WrapperListener
         String adUnitId;
         // The "demo" id, or test mode with a manager found, always uses this fixed unit and skips
         // stored settings.
-        if (isDemo || (manager != null && ObjectChecks.areEqual(Services.testMode, Boolean.TRUE))) {
+        if (isDemo || (manager != null && ObjectChecks.areEqual(Services.testAdMode, Boolean.TRUE))) {
             adUnitId = "ca-app-pub-3940256099942544/3419835294";
         } else if (manager == null) {
             // Stored settings, then the fallback, then defaults, so settings is never null past

@@ -9,7 +9,7 @@ import com.velvovik.internal.services.ActivityProvider
 import com.velvovik.internal.services.Services
 import com.velvovik.mediation.MediationHost
 import com.cleversolutions.ads.AdsManager
-import com.cleversolutions.ads.ConsentData
+import ads.ConsentFlow as ConsentData
 import com.google.android.play.core.assetpacks.q0_2
 
 class ManagerBuilderImpl {

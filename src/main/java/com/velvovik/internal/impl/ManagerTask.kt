@@ -7,15 +7,15 @@ import com.applovin.exoplayer2.l.b0_2
 import com.bumptech.glide.k_2
 import com.velvovik.internal.ConfigRequest
 import com.velvovik.internal.MediationConfig
-import com.velvovik.internal.content.FullScreenContentWrapper
+import com.velvovik.internal.content.FullscreenAdPresenter as FullScreenContentWrapper
 import com.velvovik.internal.services.ActivityProvider
 import com.velvovik.internal.services.NetworkStateManager
 import com.velvovik.internal.services.Services
 import com.velvovik.internal.services.SessionState
 import com.velvovik.sdk.base.SdkBase
-import com.cleversolutions.ads.AdCallback
+import ads.AdEventListener as AdCallback
 import com.cleversolutions.ads.AdType
-import com.cleversolutions.ads.ConsentData
+import ads.ConsentFlow as ConsentData
 import com.cleversolutions.ads.LastPageAd
 import com.google.android.play.core.assetpacks.q0_2
 import com.google.gson.Gson
@@ -57,9 +57,9 @@ internal class ManagerTask(private val manager: AdsManagerImpl, private val flag
                 }
                 // Created only while no context is attached. A failure is logged and the existing
                 // manager is kept.
-                if (Services.networkState.getContext() == null) {
+                if (Services.network.getContext() == null) {
                     try {
-                        Services.networkState = NetworkStateManager(application, SdkBase.handler)
+                        Services.network = NetworkStateManager(application, SdkBase.handler)
                     } catch (e: Throwable) {
                         q0_2.b0(e, "NetworkStateManager: ", e)
                     }
@@ -76,7 +76,7 @@ internal class ManagerTask(private val manager: AdsManagerImpl, private val flag
                     } else {
                         val flow = ConsentData(enabled)
                         flow.dismissListener = consent.dismissListener
-                        flow.policyUrl = consent.policyUrl
+                        flow.privacyPolicyUrl = consent.privacyPolicyUrl
                         consentService.flow = flow
                     }
                 }
@@ -164,7 +164,7 @@ internal class ManagerTask(private val manager: AdsManagerImpl, private val flag
                 // holds testConfig. A stale config is fetched synchronously on this thread, using
                 // the currently enabled types.
                 if (config.isActual) {
-                    manager.applyConfig(config)
+                    manager.applyConfig(manager.config)
                 } else {
                     ConfigRequest(applicationContext, manager, manager.enabledTypes).run()
                 }

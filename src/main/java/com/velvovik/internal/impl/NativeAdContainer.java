@@ -12,6 +12,8 @@ import com.google.android.play.core.assetpacks.q0_2;
 
 import util.ObjectChecks;
 
+import static android.view.ViewGroup.LayoutParams.MATCH_PARENT;
+
 /**
  * Views added from outside go into contentLayout; only contentLayout, or the layout wrapping it,
  * is a direct child.
@@ -59,7 +61,7 @@ public abstract class NativeAdContainer extends FrameLayout {
         super.onAttachedToWindow();
 
         androidx.activity.a_2 task = new androidx.activity.a_2(this, 16);
-        SdkBase.mainHandler.postDelayed(2000, task);
+        SdkBase.main.post(2000, task);
     }
 
     @Override

@@ -2,12 +2,12 @@ package com.velvovik.internal.mediation
 
 import ads.AdLoadCallback
 import ads.AdType
-import ads.AdVariant
+import ads.AdSize as AdVariant
 import android.content.Context
 import android.util.Log
 import com.adcolony.sdk.x0_2
 import com.bumptech.glide.k_2
-import com.velvovik.internal.AdsSettings
+import com.velvovik.internal.AdSettings as AdsSettings
 import com.velvovik.internal.bidding.BidNoticeSender
 import com.velvovik.internal.bidding.BiddingLoader
 import com.velvovik.internal.bidding.BiddingManager
@@ -23,6 +23,7 @@ import com.velvovik.sdk.base.CancelableTask
 import com.velvovik.sdk.base.SdkBase
 import com.google.android.play.core.assetpacks.q0_2
 import config.RemoteConfig
+import fc.l_2
 import java.lang.ref.WeakReference
 
 /**
@@ -30,20 +31,21 @@ import java.lang.ref.WeakReference
  * new instance from copyWithFloors.
  */
 internal open class MediationRequest(
-    val type: AdType,
+    @JvmField val type: AdType,
     remoteData: AdsSettings,
     floors: FloatArray,
     variant: AdVariant?
 ) {
-    private val weakContext: Context? by x0_2(null, 21)
+    @JvmField val contextDelegate = x0_2<Context?>(null, 21)
+    private val weakContext: Context? by contextDelegate
     private val eventsHandler: MediationInternalEvents.Handler? by x0_2(null, 21)
-    var manager: AdsManagerImpl? = null
-    var bestPrice = 0.0
-    val biddingGroup: BiddingManager
-    val waterfall: WaterfallManager
+    @JvmField var manager: AdsManagerImpl? = null
+    @JvmField var bestPrice = 0.0
+    @JvmField val biddingGroup: BiddingManager
+    @JvmField val waterfall: WaterfallManager
     var requestTimer: CancelableTask? = null
     var retryCount = 0
-    var state = 0
+    @JvmField var state = 0
 
     open val typeName: String
         get() = type.name
@@ -138,7 +140,7 @@ internal open class MediationRequest(
                 val reason = biddingUnit.reason.lowercase()
                 // find stops at the first response whose enableCrossMediation returns true.
                 val adapterMatch = biddingAdapters.find {
-                    it.enableCrossMediation(biddingUnit.networkInfo, reason)
+                    it.enableCrossMediation(biddingUnit.info, reason)
                 }
                 if (adapterMatch != null) {
                     continue
@@ -200,7 +202,7 @@ internal open class MediationRequest(
     open fun scheduleRetry(errorCode: Int) {
         val manager = manager ?: return
         val events = manager.adCache
-        if (manager.listener != null) {
+        if (manager.lastPageAd != null) {
             if (state != 1 && state != 3) {
                 state = 1
                 if (events != null) {
@@ -281,8 +283,8 @@ internal open class MediationRequest(
         for (agent in b.units) {
             agent.agent?.let {
                 it.setManager(null)
-                it.setListener(null)
-                it.dispose()
+                it.setLoadListener(null)
+                it.disposeSafely()
                 agent.agent = null
             }
             agent.destroy()
@@ -296,8 +298,8 @@ internal open class MediationRequest(
             // Units that are not MediationAdAgent are left untouched.
             if (biddingUnit is MediationAdAgent) {
                 biddingUnit.setManager(null)
-                biddingUnit.setListener(null)
-                biddingUnit.dispose()
+                biddingUnit.setLoadListener(null)
+                biddingUnit.disposeSafely()
             }
         }
         w.nextUnitIndex = wfUnits.size
@@ -319,12 +321,12 @@ internal open class MediationRequest(
                 return false
             }
         }
-        return manager.listener != null ||
+        return manager.lastPageAd != null ||
                 waterfall.findReadyAgent() != null ||
                 biddingGroup.getAvailableUnit() != null ||
                 type == AdType.Rewarded &&
-                RemoteConfig.settings.allowInterstitialForRewarded != false &&
-                manager.interstitial.canShow()
+                RemoteConfig.settings.allowInterstitialFallback != false &&
+                manager.interstitialLoader.canShow()
     }
 
     open fun onLoadStarted() {
@@ -380,9 +382,9 @@ internal open class MediationRequest(
         bestPrice = 0.0
         val adapter = biddingGroup
         // A running bidding round is not restarted. Its best ready cpm only seeds bestPrice.
-        if (adapter.loader != null || adapter.queue.isActive()) {
+        if (adapter.loader != null || adapter.queue.isScheduled()) {
             adapter.getBestReadyUnit()?.let {
-                updateBestPrice(it.cpm)
+                updateBestPrice(it.getPrice())
             }
         } else if (adapter.units.isEmpty()) {
             adapter.prepareRequest()
@@ -391,7 +393,7 @@ internal open class MediationRequest(
         } else {
             adapter.prepareRequest()
             // Falls back to the provider's context when the weak one is gone.
-            val context = getContext() ?: (Services.contextProvider as ActivityProvider).getContext()
+            val context = getContext() ?: (Services.activityProvider as ActivityProvider).getContext()
             adapter.loader = BiddingLoader(adapter, context)
         }
         adapter.loader?.let { SdkBase.execute(it) }
@@ -408,7 +410,7 @@ internal open class MediationRequest(
     fun loadNextUnit() {
         val biddingGroup = biddingGroup
         // Acts only once bidding is idle and every waterfall unit has been tried.
-        if (biddingGroup.loader != null || biddingGroup.queue.isActive()) {
+        if (biddingGroup.loader != null || biddingGroup.queue.isScheduled()) {
             return
         }
 
@@ -422,7 +424,7 @@ internal open class MediationRequest(
         var readyReplaceAgent = waterfall.findReadyAgent()
         val agentsCache = waterfall.units
         if (prevAgent != null) {
-            val agentPrice = prevAgent.cpm
+            val agentPrice = prevAgent.getPrice()
             if (readyReplaceAgent == null) {
                 // Waterfall without cache: first unit priced below the bid
                 var extPrice = 0.0
@@ -435,7 +437,7 @@ internal open class MediationRequest(
                         // The negated comparison also skips NaN revenue.
                         if (!(price < agentPrice)) continue
                     } else {
-                        price = unit.cpm
+                        price = unit.getPrice()
                         if (!(price > 0.0) || !(price < agentPrice)) continue
                     }
                     extPrice = price
@@ -487,5 +489,32 @@ internal open class MediationRequest(
 
     fun getContext(): Context? {
         return weakContext
+    }
+
+    /** The retry timer that fired is done; the request may be made again. */
+    fun prepareRequest() {
+        requestTimer = null
+    }
+
+    /** Loads again after a loaded bid has expired. */
+    fun refresh() {
+        if (state != 4) state = 0
+        loadIfAllowed()
+    }
+
+    /** The bidding winner's ad has loaded. */
+    fun onWinnerLoaded() {
+        onLoadStarted()
+    }
+
+    /** The ad type was enabled again: loads unless loads wait for the app's request. */
+    fun onEnabled() {
+        loadIfAllowed()
+    }
+
+    companion object {
+        /** The delegated properties Java sets through their delegates: 0 weakContext. */
+        @JvmField
+        val delegatedProperties = arrayOf(l_2("weakContext"))
     }
 }

@@ -3,7 +3,7 @@ package com.velvovik.internal.mediation;
 import android.content.Context;
 
 import ads.AdType;
-import ads.AdapterInfo;
+import ads.AdSize;
 
 import com.velvovik.mediation.AgentBase;
 
@@ -19,7 +19,7 @@ public interface MediationUnitCallback {
 
     void onAdExpired(String s, AgentBase agentBase);
 
-    AdapterInfo getAdapterInfo();
+    AdSize getAdapterInfo();
 
     Context getContext();
 

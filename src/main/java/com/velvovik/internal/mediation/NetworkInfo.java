@@ -1,29 +1,28 @@
 package com.velvovik.internal.mediation;
 
-import com.velvovik.mediation.AdNetworkInfo;
 import com.velvovik.mediation.MediationConfig;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import org.json.JSONException;
 
 import util.ObjectChecks;
 
-public final class NetworkInfo implements AdNetworkInfo {
-    @JsonName("net")
+public final class NetworkInfo implements com.velvovik.mediation.NetworkInfo {
+    @SerializedName("net")
     private String network;
 
     public final String getNetwork() {
         return this.network;
     }
 
-    @JsonName("label")
+    @SerializedName("label")
     private String label;
 
-    @JsonName("settings")
+    @SerializedName("settings")
     private String settings;
 
-    @JsonName("lvl")
+    @SerializedName("lvl")
     private int level;
 
     /**

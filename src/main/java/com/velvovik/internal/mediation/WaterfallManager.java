@@ -76,7 +76,7 @@ public final class WaterfallManager implements Runnable, WrapperListener, Mediat
         } else {
             MediationAdAgent ready = findReadyAgent();
             if (ready != null) {
-                controller.updateBestPrice(ready.revenue);
+                controller.updateBestPrice(ready.getRevenue());
             }
         }
 
@@ -93,7 +93,7 @@ public final class WaterfallManager implements Runnable, WrapperListener, Mediat
         boolean initializing = false;
 
         try {
-            AdWrapper adapter = q0_2.S(((UnitNetworkInfo) unit.info).getNetwork());
+            AdWrapper adapter = q0_2.S(((com.velvovik.internal.mediation.NetworkInfo) unit.info).getNetwork());
             if (adapter == null) {
                 unit.errorMessage = "Adapter not found";
                 unit.state = 5;
@@ -163,7 +163,7 @@ public final class WaterfallManager implements Runnable, WrapperListener, Mediat
                     agent = adapter.initBanner(info, variant);
                 }
 
-                agent.setWrapperListener(this);
+                agent.setLoadListener(this);
                 agent.logToManager("Agent created", true);
                 agent.setup(this, unit.getPrice(), unit.info);
                 // The created agent replaces the placeholder in the array, so later passes find a
@@ -223,7 +223,7 @@ public final class WaterfallManager implements Runnable, WrapperListener, Mediat
     public final void run() {
         // When busy, run returns without touching the index, so a later run resumes at the same
         // unit.
-        boolean busy = Services.isBusy(this);
+        boolean busy = Services.deferUntilReady(this);
         MediationRequest controller = this.controller;
         if (busy) {
             controller.getTypeName();
@@ -238,7 +238,7 @@ public final class WaterfallManager implements Runnable, WrapperListener, Mediat
                 // Units whose level is below retryCount are skipped, and each retry lowers
                 // retryCount. For example, with retryCount 2, levels 0 and 1 are skipped; after
                 // one retry, level 1 units take part.
-                if (((UnitNetworkInfo) unit.info).getLevel() < this.retryCount) {
+                if (((com.velvovik.internal.mediation.NetworkInfo) unit.info).getLevel() < this.retryCount) {
                     ++this.nextUnitIndex;
                     continue;
                 }
@@ -269,13 +269,13 @@ public final class WaterfallManager implements Runnable, WrapperListener, Mediat
                             boolean requested = false;
                             try {
                                 try {
-                                    if (agent.getContentWrapper() != null) {
+                                    if (agent.getContentListener() != null) {
                                         agent.errorMessage = "Agent still visible";
                                     } else if (agent.isReady()) {
                                         agent.notifyReady();
                                         requested = true;
                                     } else {
-                                        String network = ((UnitNetworkInfo) agent.info).getNetwork();
+                                        String network = ((com.velvovik.internal.mediation.NetworkInfo) agent.info).getNetwork();
                                         // activeAgents holds at most one agent per network.
                                         // Another agent of the same network is passed over while
                                         // the first one is processing.
@@ -292,7 +292,7 @@ public final class WaterfallManager implements Runnable, WrapperListener, Mediat
                                 } catch (Throwable e) {
                                     // A throw while requesting becomes a failure with error code 0
                                     // and a retry delay of 360000.
-                                    agent.onFailed(0, 360000, e.toString());
+                                    agent.onLoadFailed(0, 360000, e.toString());
                                 }
                             } finally {
                                 // The agent is reported whether the request started, was refused
@@ -327,7 +327,7 @@ public final class WaterfallManager implements Runnable, WrapperListener, Mediat
     public final void onUnitLoaded(MediationAdAgent agent) {
         a0_2.H(agent, "agent");
         if (!this.activeAgents.isEmpty()) {
-            String network = ((UnitNetworkInfo) agent.info).getNetwork();
+            String network = ((com.velvovik.internal.mediation.NetworkInfo) agent.info).getNetwork();
             if (a0_2.s(this.activeAgents.get(network), agent)) {
                 this.activeAgents.remove(network);
             }
@@ -339,7 +339,7 @@ public final class WaterfallManager implements Runnable, WrapperListener, Mediat
 
         // A load during a pass ends that pass at once. A load after the pass has ended only
         // signals onLoadStarted.
-        this.controller.updateBestPrice(agent.revenue);
+        this.controller.updateBestPrice(agent.getRevenue());
         int index = this.nextUnitIndex;
         AgentBase[] units = this.units;
         if (index < units.length) {
@@ -355,7 +355,7 @@ public final class WaterfallManager implements Runnable, WrapperListener, Mediat
     public final void onUnitFailed(MediationAdAgent agent) {
         a0_2.H(agent, "agent");
         if (!this.activeAgents.isEmpty()) {
-            String network = ((UnitNetworkInfo) agent.info).getNetwork();
+            String network = ((com.velvovik.internal.mediation.NetworkInfo) agent.info).getNetwork();
             if (a0_2.s(this.activeAgents.get(network), agent)) {
                 this.activeAgents.remove(network);
             }

@@ -51,6 +51,11 @@ public abstract class BidResponse extends AgentBase implements UnitEventListener
         this.status = status;
     }
 
+    /** The bidding group this unit reports to. */
+    public final void setManager(BiddingManager manager) {
+        super.setManager(manager);
+    }
+
     public final MediationUnitCallback getCallback() {
         return getManager();
     }
