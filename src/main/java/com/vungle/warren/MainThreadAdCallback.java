@@ -1,6 +1,6 @@
 package com.vungle.warren;
 
-import com.vungle.warren.error.AdException;
+import com.vungle.warren.error.a_2;
 import com.vungle.warren.utility.MainThreadExecutor;
 import com.vungle.warren.utility.ThreadUtil;
 
@@ -83,7 +83,7 @@ public class MainThreadAdCallback implements LoadAdCallback {
      * @param id the placement reference id of the ad
      */
     @Override
-    public final void onError(final String id, final AdException exception) {
+    public final void onError(final String id, final a_2 exception) {
         if (delegate == null) {
             return;
         }
