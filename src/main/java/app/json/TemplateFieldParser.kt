@@ -145,7 +145,7 @@ class TemplateFieldParser(@JvmField val kind: Int) : Lambda<Any?>(3), ValueParse
      * Called only with the kinds invoke routes here. Any other kind would still land in the else
      * branch and be read as a number with NUMBER_DEFAULT.
      */
-    fun parseValue(key: String, json: JSONObject, env: ParseContext): ResolvedValue? {
+    fun parseValue(key: String, json: JSONObject, env: ParseContext): ResolvedValue<*>? {
         return when (kind) {
             // No default is given, so an absent value yields null.
             0 -> env.let { context: ParseContext ->

@@ -1,0 +1,3 @@
+package converters
+
+typealias Converters = conversion.Converters

@@ -1,0 +1,4 @@
+package environment
+
+typealias ParsingEnvironment = parsing.ParseContext
+typealias ParseContext = parsing.ParseContext

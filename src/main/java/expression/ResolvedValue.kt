@@ -1,0 +1,3 @@
+package expression
+
+typealias ResolvedValue<T> = expressions.Expression<T>

@@ -1,0 +1,4 @@
+package parser
+
+typealias JsonFieldReader = parsing.JsonFieldReader
+typealias ReadOption = parsing.TypeHelpers

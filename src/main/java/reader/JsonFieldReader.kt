@@ -1,0 +1,4 @@
+package reader
+
+typealias JsonFieldReader = parsing.JsonFieldReader
+typealias ReadOption = parsing.TypeHelpers
