@@ -78,8 +78,8 @@ object JsonReader {
         key: String, value: Any, converter: (R) -> T?, validator: (T) -> Boolean, logger: ParsingErrorLogger,
         default: Expression<T>?, typeHelper: TypeHelper,
     ): Expression<T>? {
-        if (Expression.mayBeExpression(value)) {
-            return Expression.Variable(key, value as String, converter as (Any) -> T?, validator, logger, typeHelper, default)
+        if (ExpressionVariable.mayBeExpression(value)) {
+            return ExpressionVariable(key, value as String, converter as (Any) -> T?, validator, logger, typeHelper, default)
         }
         return convert(value, converter) { typeHelper.isTypeValid(it) && validator(it) }?.let { Expression.constant(it) }
     }

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import expressions.Expression;
+import expressions.ValueResolver;
 import java.util.ArrayList;
 import java.util.List;
 import org.json.JSONObject;
@@ -23,7 +24,10 @@ public class TemplateFieldParsingTest {
     private final ParseContext env = new ParseContext(errors::add);
 
     private static Object value(Object expression) {
-        return ((Expression<?>) expression).evaluate(name -> name.equals("n") ? 7 : "text");
+        ValueResolver resolver = new ValueResolver();
+        resolver.values.put("n", 7);
+        resolver.values.put("s", "text");
+        return ((Expression<?>) expression).evaluate(resolver);
     }
 
     @Test

@@ -1,11 +1,16 @@
 package headphones.hearing.amplifier.components;
 
+import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
+
+import app.ratedialog.RatingDialogBuilder;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
+
+import com.sdk.onboardlibrary.OnBoardActivity;
 
 import screens.PageFragment;
 
@@ -16,6 +21,10 @@ public class MainActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // Onboarding comes first until its last page has saved "shown".
+        if (!getSharedPreferences("onboard", MODE_PRIVATE).getBoolean("shown", false)) {
+            startActivity(new Intent(this, OnBoardActivity.class));
+        }
         viewPager = new ViewPager2(this);
         setContentView(viewPager);
         viewPager.setAdapter(new FragmentStateAdapter(this) {
@@ -29,5 +38,15 @@ public class MainActivity extends AppCompatActivity {
                 return PageFragment.PAGE_COUNT;
             }
         });
+    }
+
+    /** Until a rating above 3 is saved (rate_us/RATE_US), leaving asks for a rating; the dialog's after-action leaves. */
+    @Override
+    public void onBackPressed() {
+        if (getSharedPreferences("rate_us", 0).getFloat("RATE_US", 0f) == 0f) {
+            RatingDialogBuilder.show(this, new com.unity3d.services.ads.operation.show.a_2(this));
+        } else {
+            super.onBackPressed();
+        }
     }
 }
