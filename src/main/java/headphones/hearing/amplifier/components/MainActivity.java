@@ -1,5 +1,6 @@
 package headphones.hearing.amplifier.components;
 
+import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -8,6 +9,8 @@ import app.ratedialog.RatingDialogBuilder;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
+
+import com.sdk.onboardlibrary.OnBoardActivity;
 
 import screens.PageFragment;
 
@@ -18,6 +21,10 @@ public class MainActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // Onboarding comes first until its last page has saved "shown".
+        if (!getSharedPreferences("onboard", MODE_PRIVATE).getBoolean("shown", false)) {
+            startActivity(new Intent(this, OnBoardActivity.class));
+        }
         viewPager = new ViewPager2(this);
         setContentView(viewPager);
         viewPager.setAdapter(new FragmentStateAdapter(this) {
