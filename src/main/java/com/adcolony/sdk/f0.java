@@ -6,18 +6,34 @@ import ads.AdEventListener;
 
 import com.cleversolutions.ads.AdType;
 import com.cleversolutions.ads.AdsManager;
+import com.vungle.warren.persistence.CacheManager;
 
 /**
- * Kind 5: a manager that shows nothing, returned where no real manager is built (a second
- * process, an invalid id); it only keeps its id.
+ * One class in several roles. Kind 5: a manager that shows nothing, returned where no real
+ * manager is built (a second process, an invalid id); it only keeps its id. With body: the answer
+ * of a Vungle ad request, or the adapter of the downloader cache to the cache manager.
  */
-public final class f0 implements AdsManager {
+public class f0 implements AdsManager {
     public final int kind;
     public final String id;
+    public final Object body;
 
     public f0(String id, int kind) {
         this.id = id;
         this.kind = kind;
+        this.body = null;
+    }
+
+    public f0(Object body) {
+        this.id = "";
+        this.kind = 0;
+        this.body = body;
+    }
+
+    public f0(CacheManager cacheManager) {
+        this.id = "";
+        this.kind = 0;
+        this.body = cacheManager;
     }
 
     @Override
