@@ -17,6 +17,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Locale;
 
+import storage.ConfigStorage;
+
 /** The SDK's shared state: app context, managers, consent, network, session and revenue. */
 public final class Services {
     /** The app's context and activities; set by setMediation. */
@@ -97,10 +99,17 @@ public final class Services {
         }
     }
 
-    /** Counts one impression worth valueUsd. */
+    /** Counts one impression worth valueUsd; the totals are kept in the SDK's preferences. */
     public static void addRevenue(double valueUsd) {
         impressionDepth++;
         impressionRevenue += Math.round(valueUsd * 1000000.0);
+        ActivityProvider provider = activityProvider;
+        if (provider != null) {
+            ConfigStorage.getPreferences(provider.getContext()).edit()
+                    .putInt("prefs_impression_depth", impressionDepth)
+                    .putLong("prefs_impression_revenue", impressionRevenue)
+                    .apply();
+        }
     }
 
     public static boolean isAppPaused() {
