@@ -27,4 +27,10 @@ public class Task<T> {
         }
         return this;
     }
+
+    /** The finished task is handed to the listener on the main looper. */
+    public Task<T> addOnCompleteListener(OnCompleteListener<T> listener) {
+        new Handler(Looper.getMainLooper()).post(() -> listener.onComplete(this));
+        return this;
+    }
 }

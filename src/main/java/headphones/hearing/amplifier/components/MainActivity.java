@@ -2,15 +2,20 @@ package headphones.hearing.amplifier.components;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Gravity;
+import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import app.promo.LinkingNativeListener;
 import app.ratedialog.RatingDialogBuilder;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.sdk.onboardlibrary.OnBoardActivity;
+
+import config.RemoteConfig;
 
 import screens.PageFragment;
 
@@ -38,6 +43,10 @@ public class MainActivity extends AppCompatActivity {
                 return PageFragment.PAGE_COUNT;
             }
         });
+        // Linking items from the remote values go into a strip at the bottom once the values are ready.
+        FrameLayout linkingContainer = new FrameLayout(this);
+        addContentView(linkingContainer, new FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM));
+        RemoteConfig.INSTANCE.fetchAndActivate().addOnCompleteListener(new LinkingNativeListener(RemoteConfig.INSTANCE, this, linkingContainer));
     }
 
     /** Until a rating above 3 is saved (rate_us/RATE_US), leaving asks for a rating; the dialog's after-action leaves. */
