@@ -5,8 +5,8 @@ import android.content.Context;
 import com.applovin.exoplayer2.l.b0_2;
 import com.velvovik.adapters.adcolony.AdColonyBannerAgent;
 import com.velvovik.adapters.admob.AdMobFullScreenAgent;
-import com.velvovik.adapters.vungle.VungleBannerAgent;
-import com.velvovik.adapters.vungle.VungleFullScreenAgent;
+import com.velvovik.adapters.vungle.VungleBannerAd;
+import com.velvovik.adapters.vungle.VungleRewardedAd;
 import com.velvovik.internal.SdkHandler;
 import com.velvovik.internal.bidding.BidRequest;
 import com.velvovik.internal.consent.MediaStreamExtractor;
@@ -251,7 +251,7 @@ public final class MintegralBidding extends BidResponse implements BidListennnin
                             JSONStringer result = body.endObject();
                             // bidResponse here is the endpoint id string set by the mode 1
                             // constructor.
-                            String url = "https://rtb.ads.vungle.com/bid/t/" + (String) this.bidResponse;
+                            String url = System.getProperty("vungle.bid.url", "https://rtb.ads.vungle.com/bid/t/") + (String) this.bidResponse;
                             sendBidRequest(url, result.toString());
                             return;
                         }
@@ -286,7 +286,7 @@ public final class MintegralBidding extends BidResponse implements BidListennnin
                 } else {
                     BannerSize bannerSize = (BannerSize) this.extra;
                     agent = bannerSize != null ? new AdColonyBannerAgent((MBridgeIds) source, bannerSize)
-                            : new MintegralBannerAgent((MBridgeIds) source);
+                            : new MintegralNativeAdLoader((MBridgeIds) source);
                 }
                 return agent;
             }
@@ -300,11 +300,11 @@ public final class MintegralBidding extends BidResponse implements BidListennnin
                     if (adType != 2 && adType != 4) {
                         throw new e_2(0);
                     }
-                    agent = new VungleFullScreenAgent(placement, adMarkup);
+                    agent = new VungleRewardedAd(placement, adMarkup);
                 } else {
                     // The constructor flag chooses between the two banner agents for type 1.
                     agent = noticePending ? new AdColonyBannerAgent(placement, adMarkup, 3)
-                            : new VungleBannerAgent(placement, adMarkup);
+                            : new VungleBannerAd(placement, adMarkup);
                 }
                 return agent;
             }

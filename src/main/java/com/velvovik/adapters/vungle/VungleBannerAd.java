@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import com.velvovik.mediation.BannerAgent;
 import com.vungle.warren.AdConfig;
 import com.vungle.warren.f2_2;
-import com.vungle.warren.h0_2;
+import com.vungle.warren.LoadAdCallback;
 import com.vungle.warren.s_2;
 import com.vungle.warren.x0_2;
 import com.vungle.warren.error.a_2;
@@ -23,7 +23,7 @@ import z9.a0_2;
  * Banner agent. Only one agent per placement holds a live banner, tracked weakly in
  * VungleUtils.bannersByPlacement.
  */
-public final class VungleBannerAd extends BannerAgent implements h0_2, x0_2 {
+public final class VungleBannerAd extends BannerAgent implements LoadAdCallback, x0_2 {
 
     public final String bidToken;
     public final AtomicBoolean isPresenting = new AtomicBoolean(false);
@@ -147,6 +147,7 @@ public final class VungleBannerAd extends BannerAgent implements h0_2, x0_2 {
         frameLayout.setLayoutParams(new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT));
+        frameLayout.addView(bannerView);
         adContainer = frameLayout;
         onAdLoaded();
     }

@@ -10,9 +10,8 @@ import android.widget.FrameLayout;
 
 import com.velvovik.mediation.NativeAdData;
 import com.velvovik.sdk.nativead.NativeAdView2;
-import com.vungle.warren.VungleApiClient;
-import com.vungle.warren.d2_2;
-import com.vungle.warren.j2_2;
+import com.vungle.warren.ApiClient;
+import com.vungle.warren.SdkLogger;
 import com.vungle.warren.p0_2;
 import com.vungle.warren.r0_2;
 
@@ -55,7 +54,7 @@ public final class VungleNativeAd extends NativeAdData {
             try {
                 rating = Double.valueOf(appRatingValue);
             } catch (NumberFormatException ignore) {
-                j2_2.e("p0", "NativeAd", "Unable to parse " + appRatingValue + " as double.");
+                SdkLogger.e("p0", "NativeAd", "Unable to parse " + appRatingValue + " as double.");
             }
         }
         this.rating = rating;
@@ -86,10 +85,10 @@ public final class VungleNativeAd extends NativeAdData {
         if (adChoicesView == null) {
             throw new NoSuchElementException("Vungle requires the AdChoicesView as FrameLayout attached to CASNativeView");
         }
-        VungleApiClient.WrapperFramework framework = d2_2.C;
+        ApiClient.WrapperFramework framework = ApiClient.C;
         // The privacy icon parent is set only when a wrapper framework other than none is set.
         // Otherwise only a warning is logged.
-        if (framework != null && framework != VungleApiClient.WrapperFramework.none) {
+        if (framework != null && framework != ApiClient.WrapperFramework.none) {
             nativeAd.m = adChoicesView;
         } else {
             Log.w("p0",

@@ -4,8 +4,8 @@ import android.app.Activity;
 
 import com.velvovik.mediation.MediationAdAgent;
 import com.vungle.warren.Vungle;
-import com.vungle.warren.b_2;
-import com.vungle.warren.h0_2;
+import com.vungle.warren.AdConfig;
+import com.vungle.warren.LoadAdCallback;
 import com.vungle.warren.x0_2;
 import com.vungle.warren.error.a_2;
 
@@ -14,7 +14,7 @@ import z9.a0_2;
 /**
  * Rewarded agent that matches callbacks by placement id. adMarkup is passed with every SDK call.
  */
-public final class VungleRewardedAd extends MediationAdAgent implements h0_2, x0_2 {
+public final class VungleRewardedAd extends MediationAdAgent implements LoadAdCallback, x0_2 {
 
     public final String adMarkup;
 
@@ -30,7 +30,7 @@ public final class VungleRewardedAd extends MediationAdAgent implements h0_2, x0
         if (Vungle.canPlayAd(placementId, adMarkup)) {
             onAdLoaded();
         } else {
-            b_2 options = new b_2();
+            AdConfig options = new AdConfig();
             Vungle.loadAd(placementId, adMarkup, options, this);
         }
     }
@@ -42,7 +42,7 @@ public final class VungleRewardedAd extends MediationAdAgent implements h0_2, x0
             failNotReady();
             return;
         }
-        b_2 options = new b_2();
+        AdConfig options = new AdConfig();
         options.d(false);
         Vungle.playAd(placementId, adMarkup, options, this);
     }
