@@ -1,4 +1,4 @@
-// Stand-in for the Mintegral SDK (com.mbridge.msdk.out.Campaign): a native ad's content.
+// Stand-in for the Mintegral SDK (com.mbridge.msdk.out.Campaign): a native ad's content (the ad a native click reports).
 package com.mbridge.msdk.out;
 
 import android.graphics.drawable.Drawable;
