@@ -34,7 +34,7 @@ internal open class MediationRequest(
     @JvmField val type: AdType,
     remoteData: AdsSettings,
     floors: FloatArray,
-    variant: AdVariant?
+    private val variant: AdVariant?
 ) {
     @JvmField val contextDelegate = x0_2<Context?>(null, 21)
     private val weakContext: Context? by contextDelegate
@@ -483,8 +483,8 @@ internal open class MediationRequest(
     }
 
     open fun getVariant(): AdVariant? {
-        // Subclasses return their variant so copyWithFloors keeps it.
-        return null
+        // The banner size this request was made with, so copyWithFloors keeps it.
+        return variant
     }
 
     fun getContext(): Context? {
