@@ -24,6 +24,10 @@ object RemoteConfig {
     @JvmField
     var allowInterstitialFallback: Boolean? = null
 
+    /** The manager whose consent flow runs (its settings give the AdMob app id). */
+    @JvmField
+    var manager: Any? = null
+
     /** The same values read as one group. */
     @JvmStatic
     val settings: RemoteConfig

@@ -4,10 +4,13 @@ import android.content.Context;
 
 import ads.AdError;
 
+import consentsdk.LoadedConsentForm;
+
+import com.velvovik.internal.consent.UmpConsentFlow;
 import com.velvovik.internal.impl.AppOpenAdAdapter;
 import com.velvovik.mediation.AppOpenAdAgent;
 
-/** Mode 14 loads an app-open ad; a throw fails the load. */
+/** Mode 13 tries again to show a loaded consent form; mode 14 loads an app-open ad, a throw fails the load. */
 public final class e_2 implements Runnable {
     public final Object a;
     public final Object b;
@@ -23,7 +26,9 @@ public final class e_2 implements Runnable {
 
     @Override
     public void run() {
-        if (mode == 14) {
+        if (mode == 13) {
+            ((UmpConsentFlow) b).onConsentFormLoadSuccess((LoadedConsentForm) c);
+        } else if (mode == 14) {
             AppOpenAdAdapter adapter = (AppOpenAdAdapter) c;
             try {
                 ((AppOpenAdAgent) a).load((Context) b, adapter);

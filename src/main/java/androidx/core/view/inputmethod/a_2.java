@@ -433,7 +433,7 @@ public final class a_2 implements InputConnectionCompat.OnCommitContentListener,
                     e_2 adType = e_2.Interstitial;
                     builder.d = 0;
                     builder.d = adType.e() | 0;
-                    builder.f = new g0.h_2(true);
+                    builder.f = new ads.ConsentFlow(true);
                     builder.b = new AdsInitListener(app);
                     com.velvovik.mediation.b_2 provider = builder.a;
                     // A provider already set on the builder is used; otherwise a new one is

@@ -103,7 +103,7 @@ public final class AdMobBannerAgent extends BannerAgent
             // The AdView is reused across reloads and is built on the Application context, so it
             // does not hold an Activity.
             if (view == null) {
-                Application context = ((ActivityProvider) Services.contextService).getApplication();
+                Application context = ((ActivityProvider) Services.activityProvider).getApplication();
                 view = new AdView(context);
             }
             // The AdMob request itself is issued in onReset, which relies on view being set above.

@@ -78,12 +78,12 @@ public final class AdMobFullScreenAgent extends MediationAdAgent
         AdRequest.Builder request;
         switch (kind) {
             case 0:
-                context = ((ActivityProvider) Services.contextService).getApplication();
+                context = ((ActivityProvider) Services.activityProvider).getApplication();
                 request = MediationUtils.createAdRequestBuilder(this);
                 InterstitialAd.load(context, placementId, request.build(), new InterstitialLoadForwarder(this, 0));
                 break;
             case 1:
-                context = ((ActivityProvider) Services.contextService).getApplication();
+                context = ((ActivityProvider) Services.activityProvider).getApplication();
                 request = MediationUtils.createAdRequestBuilder(this);
                 AdMobRewardedLoadCallback adMobRewardedLoadCallback = new AdMobRewardedLoadCallback(this, 0);
                 RewardedAd.load(context, placementId, request.build(), adMobRewardedLoadCallback);

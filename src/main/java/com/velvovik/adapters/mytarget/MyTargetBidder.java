@@ -193,7 +193,7 @@ public final class MyTargetBidder extends BidResponse {
         a0_2.F(json11, "`object`()");
         // Consent is sent only under a GDPR consent state and only when a value is found, as "1"
         // for true and "0" for false.
-        if (a0_2.s((String) Services.consentState.type, "gdpr")) {
+        if (a0_2.s((String) Services.consentState.regulation, "gdpr")) {
             Boolean complyGDPR = Services.consentState.find("");
             if (complyGDPR != null) {
                 json11.key("consent").value(complyGDPR ? "1" : "0");

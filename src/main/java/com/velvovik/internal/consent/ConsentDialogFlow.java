@@ -25,7 +25,7 @@ import com.velvovik.internal.services.Services;
 import com.velvovik.sdk.base.SdkBase;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import consentflow.ConsentFlow;
+import ads.ConsentFlow;
 
 /**
  * Consent task that shows its own agree/deny dialog and reports the user's choice as the next

@@ -7,14 +7,13 @@ import android.content.SharedPreferences;
 
 import ads.ConsentFlow;
 import checks.Checks;
-import com.velvovik.internal.content.FullscreenContent;
-import com.velvovik.internal.services.ContextService;
+import com.velvovik.internal.content.FullscreenAdPresenter;
 import com.velvovik.internal.services.PrivacyState;
 import com.velvovik.internal.services.Services;
-import com.velvovik.sdk.base.TaskRunner;
+import com.velvovik.sdk.base.SdkBase;
 import com.google.android.play.core.assetpacks.q0_2;
 
-import shared.Helpers;
+import storage.ConfigStorage;
 
 /**
  * One step of a consent flow bound to a ConsentFlow. run presents it on the flow's activity.
@@ -42,10 +41,10 @@ public abstract class ConsentFlowTask implements Runnable {
 		if (state.gdprStatus != value) {
 			state.gdprStatus = value;
 			state.ccpaStatus = value != 1 ? value != 2 ? 0 : 1 : 2;
-			Application app = ((ContextService) Services.contextService).application;
+			Application app = Services.activityProvider.getApplication();
 			if (app != null) {
 				try {
-					SharedPreferences.Editor editor = Helpers.getPreferences(app).edit();
+					SharedPreferences.Editor editor = ConfigStorage.getPreferences(app).edit();
 					Checks.checkNotNullExpressionValue(editor, "editor");
 					editor.putInt("privacy_gdpr", state.gdprStatus);
 					editor.putInt("privacy_ccpa", state.ccpaStatus);
@@ -73,7 +72,7 @@ public abstract class ConsentFlowTask implements Runnable {
 		if (activity == null || activity.isFinishing()) {
 			MediaStreamExtractor consent = Services.consent;
 		} else {
-			boolean showing = FullscreenContent.active != null;
+			boolean showing = FullscreenAdPresenter.activeInstance != null;
 			if (!showing && !Checks.areEqual(activity.getClass().getName(), "com.google.android.gms.ads.AdActivity")) {
 				onActivityReady(activity);
 			}
@@ -83,6 +82,6 @@ public abstract class ConsentFlowTask implements Runnable {
 	public void scheduleStep(int step) {
 		// Steps below -1 are ignored.
 		if (step < -1) return;
-		TaskRunner.post(new androidx.core.content.res.a_2(this, step, 1));
+		SdkBase.post(new androidx.core.content.res.a_2(this, step, 1));
 	}
 }

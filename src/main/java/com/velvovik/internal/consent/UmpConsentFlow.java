@@ -17,7 +17,7 @@ import com.google.android.ump.UserMessagingPlatform;
 import java.util.HashSet;
 import java.util.List;
 
-import consentflow.ConsentFlow;
+import ads.ConsentFlow;
 import consentsdk.ConsentError;
 import consentsdk.ConsentFormDismissListener;
 import consentsdk.ConsentFormErrorListener;
@@ -28,7 +28,8 @@ import consentsdk.ConsentInfoUpdateSuccessListener;
 import consentsdk.ConsentRequest;
 import consentsdk.DebugSettings;
 import consentsdk.LoadedConsentForm;
-import sdkconfig.RemoteConfig;
+import config.RemoteConfig;
+import settings.SdkSettings;
 
 /**
  * Consent task backed by UserMessagingPlatform. It refreshes consent info, then loads and shows
@@ -91,13 +92,13 @@ public final class UmpConsentFlow extends ConsentFlowTask implements
         }
         builder.e_4 = admobNativeAppID;
 
-        // Debug settings are built only when childDirected is TRUE or test device ids exist. They
+        // Debug settings are built only on a test device or test device ids exist. They
         // force debug geography 1 and carry every test device id.
-        HashSet<String> testDeviceIds = RemoteConfig.config.testDeviceIds;
-        if (Boolean.TRUE.equals(Services.childDirected) || !testDeviceIds.isEmpty()) {
+        HashSet<String> testDeviceIds = SdkSettings.current.testDeviceIDs;
+        if (Boolean.TRUE.equals(Services.isTestDevice) || !testDeviceIds.isEmpty()) {
             ConsentDebugBuilder debugBuilder = new ConsentDebugBuilder(activity);
             debugBuilder.debugGeography = 1;
-            debugBuilder.forTesting = Boolean.TRUE.equals(Services.childDirected);
+            debugBuilder.forTesting = Boolean.TRUE.equals(Services.isTestDevice);
             for (String id : testDeviceIds) {
                 ((List) debugBuilder.testDeviceIds).add(id);
             }
@@ -109,6 +110,12 @@ public final class UmpConsentFlow extends ConsentFlowTask implements
         consentInformation.requestConsentInfoUpdate(
                 activity, params,
                 this, this);
+    }
+
+    /** With fresh consent information the form is asked for. */
+    @Override
+    public final void onConsentInfoUpdateSuccess() {
+        requestForm();
     }
 
     /**
@@ -136,7 +143,7 @@ public final class UmpConsentFlow extends ConsentFlowTask implements
         int status = consentInformation.getConsentStatus();
         boolean skipForm = !consentRequested && status == 3;
         if (skipForm || status == 1 || !consentInformation.isConsentFormAvailable()) {
-            Object consentManager = Services.extractor;
+            Object consentManager = Services.consent;
             scheduleStep(0);
         } else {
             ActivityProvider activityService = (ActivityProvider) Services.activityProvider;
@@ -159,10 +166,10 @@ public final class UmpConsentFlow extends ConsentFlowTask implements
 
         Window window = activity.getWindow();
         if (window == null || activity.isDestroyed()) {
-            Object consentManager = Services.extractor;
+            Object consentManager = Services.consent;
 
             androidx.room.e_2 showTask = new androidx.room.e_2(activity, this, form, 13);
-            SdkBase.scheduler.schedule(1000, showTask);
+            SdkBase.schedule(1000, showTask);
             return;
         }
         form.show(activity, this);

@@ -31,6 +31,8 @@ internal class ManagerTask(private val manager: AdsManagerImpl, private val flag
         when (flag) {
             1 -> {
                 val builder = param as ManagerBuilderImpl
+                // The consent flow the builder asks for runs first; initialisation goes on once it has finished.
+                if (Services.startConsentFlow(manager, builder.consent, this)) return
                 val settings = builder.settings
                 if (settings.isNotEmpty()) {
                     // On a duplicate key, the builder value overwrites the earlier extra.

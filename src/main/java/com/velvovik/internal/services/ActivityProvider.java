@@ -29,6 +29,10 @@ public class ActivityProvider implements MediationHost, Application.ActivityLife
         return context;
     }
 
+    public final Application getApplication() {
+        return context instanceof Application ? (Application) context : null;
+    }
+
     /** The resumed activity, else the last one seen; null when there is none. */
     public final Activity getActivity() {
         Activity activity = current != null ? current.get() : null;

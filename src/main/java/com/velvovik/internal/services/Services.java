@@ -1,11 +1,15 @@
 package com.velvovik.internal.services;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 
+import com.velvovik.internal.consent.ConsentDialogFlow;
+import com.velvovik.internal.consent.ConsentFlowTask;
 import com.velvovik.internal.consent.MediaStreamExtractor;
+import com.velvovik.internal.consent.UmpConsentFlow;
 import com.velvovik.internal.impl.AdsManagerImpl;
 import com.velvovik.mediation.MediationHost;
 import com.velvovik.sdk.base.SdkBase;
@@ -17,6 +21,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Locale;
 
+import ads.ConsentFlow;
+import config.RemoteConfig;
 import storage.ConfigStorage;
 
 /** The SDK's shared state: app context, managers, consent, network, session and revenue. */
@@ -28,6 +34,10 @@ public final class Services {
     public static final HashMap<String, WeakReference<AdsManagerImpl>> managers = new HashMap<>();
     /** The consent flow holder; its output is the running consent step. */
     public static MediaStreamExtractor consent = new MediaStreamExtractor();
+    public static final ConsentState consentState = new ConsentState();
+    public static final PrivacyState privacy = new PrivacyState();
+    /** Set once the consent flow has been started in this process. */
+    public static boolean consentStarted;
     public static NetworkStateManager network = new NetworkStateManager(null, null);
     public static final HashMap<String, String> mediationExtras = new HashMap<>();
     public static final DeviceInfo deviceInfo = new DeviceInfo();
@@ -85,6 +95,29 @@ public final class Services {
             }
             return true;
         }
+    }
+
+    /**
+     * Starts the consent flow the builder asks for, once per process: UMP where the app names an
+     * AdMob application id, else the built-in dialog. The stored decision is read first; next runs
+     * once the flow has finished. False when no flow was started.
+     */
+    public static boolean startConsentFlow(Object manager, ConsentFlow flow, Runnable next) {
+        if (flow == null || !flow.enabled || consentStarted) {
+            return false;
+        }
+        consentStarted = true;
+        Context context = activityProvider.getContext();
+        SharedPreferences preferences = ConfigStorage.getPreferences(context);
+        consentState.status = privacy.gdprStatus = preferences.getInt("privacy_gdpr", 0);
+        privacy.ccpaStatus = preferences.getInt("privacy_ccpa", 0);
+        RemoteConfig.manager = manager;
+        ConsentFlowTask task = getMetaData("com.google.android.gms.ads.APPLICATION_ID") != null
+                ? new UmpConsentFlow(flow, context) : new ConsentDialogFlow(flow);
+        consent.output = task;
+        deferUntilReady(next);
+        SdkBase.post(() -> task.startFlow(context));
+        return true;
     }
 
     /** The consent flow has ended: the tasks that waited for it run. */

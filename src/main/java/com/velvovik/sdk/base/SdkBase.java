@@ -1,9 +1,14 @@
 package com.velvovik.sdk.base;
 
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
 import com.velvovik.internal.AdContext;
+import com.velvovik.internal.consent.ConsentFlowTask;
+import com.velvovik.internal.services.Services;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -56,6 +61,54 @@ public final class SdkBase {
     /** Takes back a task posted to the main thread and not yet run. */
     public static void removeListener(Runnable task) {
         handler.removeCallbacks(task);
+    }
+
+    /**
+     * Runs a consent step on the app's current activity, on the main thread; without one it waits
+     * for the next activity to resume.
+     */
+    public static void requestActivity(ConsentFlowTask task) {
+        post(() -> {
+            Activity activity = Services.activityProvider.getActivity();
+            if (activity != null) {
+                task.flow.activity = activity;
+                task.run();
+                return;
+            }
+            Application app = Services.activityProvider.getApplication();
+            app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+                @Override
+                public void onActivityResumed(Activity resumed) {
+                    app.unregisterActivityLifecycleCallbacks(this);
+                    task.flow.activity = resumed;
+                    task.run();
+                }
+
+                @Override
+                public void onActivityCreated(Activity a, Bundle state) {
+                }
+
+                @Override
+                public void onActivityStarted(Activity a) {
+                }
+
+                @Override
+                public void onActivityPaused(Activity a) {
+                }
+
+                @Override
+                public void onActivityStopped(Activity a) {
+                }
+
+                @Override
+                public void onActivitySaveInstanceState(Activity a, Bundle state) {
+                }
+
+                @Override
+                public void onActivityDestroyed(Activity a) {
+                }
+            });
+        });
     }
 
     /** Main-thread poster taking the delay first. */
