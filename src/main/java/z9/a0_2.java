@@ -29,6 +29,14 @@ public final class a0_2 {
         }
     }
 
+    /** Rounds to the nearest int, halves up. */
+    public static int c1(float value) {
+        if (Float.isNaN(value)) {
+            throw new IllegalArgumentException("Cannot round NaN value.");
+        }
+        return Math.round(value);
+    }
+
     public static long d1(double value) {
         if (Double.isNaN(value)) {
             throw new IllegalArgumentException("Cannot round NaN value.");

@@ -1,7 +1,9 @@
 // Stand-in for Mintegral SDK (com.mbridge.msdk.out.MBridgeIds): placement id, unit id and bid token of an ad.
 package com.mbridge.msdk.out;
 
-public class MBridgeIds {
+import java.io.Serializable;
+
+public class MBridgeIds implements Serializable {
     private final String placementId;
     private final String unitId;
     private String bidToken;

@@ -6,9 +6,17 @@ import ads.AdError;
 
 import callbacks.OfferTimerListener;
 
+import com.mbridge.msdk.out.Campaign;
+import com.velvovik.adapters.mintegral.MintegralNativeAd;
+import com.velvovik.adapters.mintegral.MintegralNativeAdLoader;
 import com.velvovik.mediation.MediationAdAgent;
 
-/** Mode 20 shows an agent on an activity (its own when null); 22 delivers an app-open result. */
+import java.util.List;
+
+/**
+ * Mode 17 builds a loaded Mintegral native ad and its view; 20 shows an agent on an activity (its
+ * own when null); 22 delivers an app-open result.
+ */
 public final class d_2 implements Runnable {
     public final Object a;
     public final Object b;
@@ -31,6 +39,14 @@ public final class d_2 implements Runnable {
                 } catch (Throwable e) {
                     agent.failWithError(e.toString());
                 }
+                return;
+            }
+            case 17: {
+                // A Mintegral native load: the first campaign becomes the loader's native ad and
+                // view; createAdView reports the load or the failure.
+                MintegralNativeAdLoader loader = (MintegralNativeAdLoader) b;
+                loader.nativeAd = new MintegralNativeAd((Campaign) ((List) a).get(0), loader.bidHandler, loader);
+                loader.adView = loader.nativeAd.createAdView(loader, loader.adSize);
                 return;
             }
             case 22:

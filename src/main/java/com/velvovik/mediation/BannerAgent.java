@@ -14,8 +14,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import z9.a0_2;
 
 /**
- * sizeType -1 means no standard size fits the requested size. 0, 1 and 2 stand for banner, MREC
- * and leaderboard.
+ * sizeType -1 means no standard size fits the requested size. 0, 1 and 2 stand for banner,
+ * leaderboard and MREC, as the network adapters read them.
  */
 public abstract class BannerAgent extends MediationAdAgent {
     public final AtomicBoolean viewAttached;
@@ -59,10 +59,10 @@ public abstract class BannerAgent extends MediationAdAgent {
                 if (type != 2) {
                     size = this.adSize;
                 } else {
-                    size = ads.AdSize.LEADERBOARD;
+                    size = ads.AdSize.MREC;
                 }
             } else {
-                size = ads.AdSize.MREC;
+                size = ads.AdSize.LEADERBOARD;
             }
         } else {
             size = ads.AdSize.BANNER;
@@ -71,7 +71,7 @@ public abstract class BannerAgent extends MediationAdAgent {
         return new ViewGroup.LayoutParams(size.getWidth(context), size.getHeight(context));
     }
 
-    public void onAdCached() {
+    public void onLoad2() {
         this.postOnMainThread();
     }
 
@@ -144,9 +144,9 @@ public abstract class BannerAgent extends MediationAdAgent {
             if (a0_2.s(fitSize, banner)) {
                 type = 0;
             } else if (a0_2.s(fitSize, mrec)) {
-                type = 1;
-            } else if (a0_2.s(fitSize, leaderBoard)) {
                 type = 2;
+            } else if (a0_2.s(fitSize, leaderBoard)) {
+                type = 1;
             } else {
                 // Nothing fits, so createLayoutParamsForSize falls back to adSize.
                 type = -1;

@@ -1,19 +1,19 @@
 package com.velvovik.adapters.mintegral;
 
 import android.content.Context;
+import android.os.Handler;
 
 import com.applovin.exoplayer2.l.b0_2;
 import com.velvovik.adapters.adcolony.AdColonyBannerAgent;
 import com.velvovik.adapters.admob.AdMobFullScreenAgent;
 import com.velvovik.adapters.vungle.VungleBannerAd;
 import com.velvovik.adapters.vungle.VungleRewardedAd;
-import com.velvovik.internal.SdkHandler;
 import com.velvovik.internal.bidding.BidRequest;
 import com.velvovik.internal.consent.MediaStreamExtractor;
 import com.velvovik.internal.services.Services;
 import com.velvovik.mediation.MediationAdAgent;
 import com.velvovik.mediation.NetworkInfo;
-import com.velvovik.mediation.bidding.AuctionNotice;
+import com.velvovik.mediation.bidding.BidBase;
 import com.velvovik.mediation.bidding.BidResponse;
 import com.velvovik.sdk.base.SdkBase;
 import com.mbridge.msdk.mbbid.out.BannerBidRequestParams;
@@ -36,7 +36,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import org.json.JSONStringer;
 
-import pb.e_2;
+import errors.NotSupportedError;
 
 /**
  * Bidding unit shared by two networks: mode 0 bids through Mintegral, mode 1 bids through Vungle RTB.
@@ -75,7 +75,7 @@ public final class MintegralBidding extends BidResponse implements BidListennnin
     }
 
     @Override
-    public final void sendNotice(AuctionNotice notice) {
+    public final void sendNotice(BidBase notice) {
         try {
             switch (mode) {
                 case 0: {
@@ -98,7 +98,7 @@ public final class MintegralBidding extends BidResponse implements BidListennnin
                         }
                         // Completion is signalled on every win path, including a repeated notice
                         // or a missing bid.
-                        notice.complete();
+                        notice.onNoticeFinished();
                     } else {
                         // A loss is reported only when there is no expiry time or it has already
                         // passed. A bid that is still valid is kept for a later auction.
@@ -145,8 +145,8 @@ public final class MintegralBidding extends BidResponse implements BidListennnin
                 String floor;
                 // A floor of zero or below is sent as null, meaning no floor. Locale.ENGLISH
                 // forces a '.' separator with at most two decimals, so 1.236 becomes "1.24".
-                if (request.floor > 0.0) {
-                    floor = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.ENGLISH)).format(request.floor);
+                if (request.price > 0.0) {
+                    floor = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.ENGLISH)).format(request.price);
                 } else {
                     floor = null;
                 }
@@ -162,13 +162,13 @@ public final class MintegralBidding extends BidResponse implements BidListennnin
                 return;
             }
             default: {
-                SdkHandler handler = SdkBase.handler;
+                Handler handler = SdkBase.handler;
                 MediaStreamExtractor error;
                 if (!Services.network.isConnected()) {
                     error = new MediaStreamExtractor(2, "Not connection");
                 } else {
                     if (!Vungle.isInitialized()) {
-                        onRequestFailed("Not initialized");
+                        fail(0, -1, "Not initialized");
                         return;
                     }
                     Collection<String> validPlacements = Vungle.getValidPlacements();
@@ -194,7 +194,7 @@ public final class MintegralBidding extends BidResponse implements BidListennnin
                             // In mode 1 noticePending is the constructor flag. When it is set, or
                             // for ad type 8, an empty native object is written instead of banner
                             // or video.
-                            if (!noticePending && (adType = this.adType) != 8) {
+                            if (!noticePending && (adType = this.format) != 8) {
                                 // Ad type 1 writes an interstitial-style banner object. Every
                                 // other type writes a skippable MP4 video object.
                                 if (adType == 1) {
@@ -258,16 +258,16 @@ public final class MintegralBidding extends BidResponse implements BidListennnin
                         error = new MediaStreamExtractor(2, "Bid token is empty");
                     }
                 }
-                onRequestError(error);
+                fail(error.index, -1, (String) error.data);
                 return;
             }
         }
     }
 
     @Override
-    public final MediationAdAgent getAdapter() {
+    public final MediationAdAgent createAgent() {
         int mode = this.mode;
-        int adType = this.adType;
+        int adType = this.format;
         switch (mode) {
             case 0: {
                 Serializable source = this.source;
@@ -277,7 +277,7 @@ public final class MintegralBidding extends BidResponse implements BidListennnin
                 if (adType != 1) {
                     if (adType != 2) {
                         if (adType != 4) {
-                            throw new e_2(0);
+                            throw new NotSupportedError(0);
                         }
                         agent = new AdMobFullScreenAgent((MBridgeIds) source, 3);
                     } else {
@@ -298,7 +298,7 @@ public final class MintegralBidding extends BidResponse implements BidListennnin
                 MediationAdAgent agent;
                 if (adType != 1) {
                     if (adType != 2 && adType != 4) {
-                        throw new e_2(0);
+                        throw new NotSupportedError(0);
                     }
                     agent = new VungleRewardedAd(placement, adMarkup);
                 } else {

@@ -55,7 +55,7 @@ public final class MintegralNativeAdLoader extends BannerAgent
 		MediaStreamExtractor extractor = q0_2.a(message);
 		String data = (String) extractor.data;
 		// The parsed index becomes the failure code and its data the message.
-		failWithCodeAndMessage(extractor.index, -1, data);
+		postFailure(extractor.index, -1, data);
 	}
 
 	@Override
@@ -66,7 +66,7 @@ public final class MintegralNativeAdLoader extends BannerAgent
 		} else {
 			// A non-empty result is posted to the SDK bridge rather than handled inside this
 			// callback.
-			SdkBase.sdkBridge.post(10, new d_2(ads, this, 17));
+			SdkBase.main.post(10, new d_2(ads, this, 17));
 		}
 	}
 

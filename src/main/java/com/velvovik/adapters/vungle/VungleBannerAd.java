@@ -220,7 +220,7 @@ public final class VungleBannerAd extends BannerAgent implements LoadAdCallback,
     @Override
     public final void disposeAgent() {
         super.disposeAgent();
-        destroyLater(banner);
+        postDelayed(banner);
         banner = null;
     }
 

@@ -8,6 +8,17 @@ import com.velvovik.mediation.AgentBase;
 import com.velvovik.mediation.MediationAdAgent;
 import com.velvovik.mediation.NetworkInfo;
 import com.velvovik.sdk.base.CancelableTask;
+import com.velvovik.sdk.base.SdkBase;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 /**
  * A network's unit in the bidding of one ad type. status: 0 no bid, 1 bid received, 2 expired, 3
@@ -27,6 +38,9 @@ public abstract class BidResponse extends AgentBase implements UnitEventListener
     public MediationAdAgent pendingAgent;
     public CancelableTask expireTask;
     public long expiresAt;
+    /** The ad markup and the win URL of a server bid's answer. */
+    public String adMarkup;
+    public String winNoticeUrl;
 
     protected BidResponse(int format, NetworkInfo networkInfo, String placementId) {
         super(networkInfo, placementId);
@@ -71,7 +85,112 @@ public abstract class BidResponse extends AgentBase implements UnitEventListener
 
     /** Sends the notice to the network; without a notice URL it is done at once. */
     public void sendNotice(BidBase notice) {
+        String url = notice.code == 0 ? winNoticeUrl : null;
+        if (url != null) {
+            winNoticeUrl = null;
+            String target = url.replace("${AUCTION_PRICE}", String.valueOf(notice.price));
+            SdkBase.execute(() -> {
+                try {
+                    HttpURLConnection connection = (HttpURLConnection) new URL(target).openConnection();
+                    connection.setConnectTimeout(10000);
+                    connection.setReadTimeout(10000);
+                    connection.getResponseCode();
+                    connection.disconnect();
+                } catch (Throwable e) {
+                    logMessage("Win notice failed: " + e);
+                }
+            });
+        }
         notice.onNoticeFinished();
+    }
+
+    /** A bid is held and has not expired. */
+    public boolean isReady() {
+        return status == 1 && (expiresAt == 0 || expiresAt > System.currentTimeMillis());
+    }
+
+    /** Drops the received bid. */
+    public void reset() {
+        status = 0;
+        bidPrice = 0.0;
+        adMarkup = null;
+        winNoticeUrl = null;
+    }
+
+    public final String getAdMarkup() {
+        return adMarkup;
+    }
+
+    /** The unit holds a bid at the price and tells its bidding group. */
+    public final void onBidReceived(double price) {
+        bidPrice = price;
+        status = 1;
+        notifyBidResponse();
+    }
+
+    /** Tells the bidding group that this unit's bid ended. */
+    public final void notifyBidResponse() {
+        MediationUnitCallback manager = getManager();
+        if (manager instanceof BiddingManager) {
+            ((BiddingManager) manager).onBidResponse(this);
+        }
+    }
+
+    /**
+     * Posts an OpenRTB bid request on the SDK thread. The first bid of the answer gives the price,
+     * the ad markup and the win URL; no bid (204 or an empty seatbid) fails with no fill (3),
+     * other answers and errors with a network error (2).
+     */
+    public final void sendBidRequest(String url, String body) {
+        SdkBase.execute(() -> {
+            int code = 2;
+            String message;
+            try {
+                HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+                connection.setConnectTimeout(10000);
+                connection.setReadTimeout(10000);
+                connection.setRequestMethod("POST");
+                connection.setDoOutput(true);
+                connection.setRequestProperty("Content-Type", "application/json");
+                try (OutputStream out = connection.getOutputStream()) {
+                    out.write(body.getBytes(StandardCharsets.UTF_8));
+                }
+                int status = connection.getResponseCode();
+                if (status == 200) {
+                    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+                    try (InputStream in = connection.getInputStream()) {
+                        in.transferTo(bytes);
+                    }
+                    JSONArray seats = new JSONObject(bytes.toString("UTF-8")).optJSONArray("seatbid");
+                    JSONArray bids = seats != null && seats.length() > 0 ? seats.getJSONObject(0).optJSONArray("bid") : null;
+                    if (bids != null && bids.length() > 0) {
+                        JSONObject bid = bids.getJSONObject(0);
+                        double price = bid.getDouble("price");
+                        String markup = bid.optString("adm", null);
+                        String burl = bid.optString("burl", null);
+                        SdkBase.post(() -> {
+                            adMarkup = markup;
+                            winNoticeUrl = burl;
+                            onBidReceived(price);
+                        });
+                        return;
+                    }
+                    code = 3;
+                    message = "No bid";
+                } else {
+                    code = status == 204 ? 3 : 2;
+                    message = status == 204 ? "No bid" : "Response code " + status;
+                }
+            } catch (Throwable e) {
+                message = e.toString();
+            }
+            int failCode = code;
+            String failMessage = message;
+            SdkBase.post(() -> {
+                fail(failCode, -1, failMessage);
+                notifyBidResponse();
+            });
+        });
     }
 
     /** Whether this network's bid also covers the cross-mediated network with the given reason. */

@@ -1,13 +1,17 @@
 package com.google.android.play.core.assetpacks;
 
+import android.content.Context;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.cleversolutions.ads.AdsManager;
+import com.velvovik.internal.consent.MediaStreamExtractor;
 import com.velvovik.mediation.AdWrapper;
 import com.velvovik.mediation.NativeAdData;
 import com.velvovik.sdk.nativead.NativeAdView2;
@@ -15,6 +19,7 @@ import com.velvovik.sdk.nativead.NativeAdView2;
 import config.RemoteConfig;
 
 import java.util.LinkedHashMap;
+import java.util.Locale;
 import java.util.Map;
 
 /** SDK helpers: the adapter wrapper registry, error texts, delays and logging. */
@@ -24,6 +29,8 @@ public final class q0_2 {
      * its line here; missing classes are left out.
      */
     static final String[][] WRAPPERS = {
+            {"Mintegral", "com.velvovik.adapters.MintegralAdapter"},
+            {"Vungle", "com.velvovik.adapters.VungleAdapter"},
     };
 
     /** Wrappers by network name, made on first use; cleared in a second process. */
@@ -116,21 +123,61 @@ public final class q0_2 {
         }
     }
 
-    /** Lays out the native ad's texts in the view; a missing title is an error. */
+    /**
+     * Lays out the native ad in the view: the ad-choices container with the data's media view
+     * (its ad-choices mark), the icon, the texts and the media container with its native view; a
+     * missing title is an error.
+     */
     public static void a0(NativeAdView2 view, NativeAdData ad, ads.AdSize size) {
         if (ad.title == null || ad.title.length() == 0) {
             throw new IllegalArgumentException("Native ad has no title");
         }
-        LinearLayout layout = new LinearLayout(view.getContext());
+        Context context = view.getContext();
+        LinearLayout layout = new LinearLayout(context);
         layout.setOrientation(LinearLayout.VERTICAL);
+        view.adChoicesView = new FrameLayout(context);
+        View choices = ad.createMediaView(context);
+        if (choices != null) view.adChoicesView.addView(choices);
+        layout.addView(view.adChoicesView);
+        view.iconView = new ImageView(context);
+        if (ad.icon != null) view.iconView.setImageDrawable(ad.icon);
+        layout.addView(view.iconView);
         String[] texts = {ad.sponsoredLabel, ad.title, ad.body, ad.callToAction};
-        for (String text : texts) {
-            if (text != null) {
-                TextView textView = new TextView(view.getContext());
-                textView.setText(text);
+        TextView[] textViews = new TextView[texts.length];
+        for (int i = 0; i < texts.length; i++) {
+            if (texts[i] != null) {
+                TextView textView = new TextView(context);
+                textView.setText(texts[i]);
                 layout.addView(textView);
+                textViews[i] = textView;
             }
         }
+        view.headlineView = textViews[1];
+        view.bodyView = textViews[2];
+        view.callToActionView = textViews[3];
+        view.mediaView = new FrameLayout(context);
+        View media = ad.createNativeView(context);
+        if (media != null) view.mediaView.addView(media);
+        layout.addView(view.mediaView);
         view.addView(layout);
+    }
+
+    /**
+     * A Mintegral error message as a failure: code 3 (no fill) for an empty answer or "no fill",
+     * 2 for a network failure or timeout, 6 for ids the network does not know, else 0.
+     */
+    public static MediaStreamExtractor a(String message) {
+        String text = message == null ? "" : message.toLowerCase(Locale.ROOT);
+        int code;
+        if (text.contains("empty") || text.contains("no fill") || text.contains("no ads")) {
+            code = 3;
+        } else if (text.contains("network") || text.contains("timeout")) {
+            code = 2;
+        } else if (text.contains("unitid") || text.contains("placement") || text.contains("appkey")) {
+            code = 6;
+        } else {
+            code = 0;
+        }
+        return new MediaStreamExtractor(code, message == null ? "Unknown error" : message);
     }
 }
