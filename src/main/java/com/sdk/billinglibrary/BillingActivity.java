@@ -58,6 +58,7 @@ public class BillingActivity extends AppCompatActivity {
     public RotateAnimation spinAnimation;
     public final ActivityClickHandler dismissListener = new ActivityClickHandler(this, 12);
     public BillingConfig billingConfig;
+    public AdsLoader billingClient;
     public boolean isActive = true;
 
     public final void showOfferDialog() {
@@ -216,7 +217,7 @@ public class BillingActivity extends AppCompatActivity {
         yearlyOption.setSelected(true);
         monthlyOption.setSelected(false);
 
-        AdsLoader.load(this, new androidx.core.view.inputmethod.a_2(this, 20));
+        billingClient = AdsLoader.load(this, new androidx.core.view.inputmethod.a_2(this, 20));
         // Written only after the button choice above, so this launch still counts as the first.
         // Only the key's presence is checked, not its value.
         AppPreferences.prefs.edit().putBoolean("first_time", true).apply();

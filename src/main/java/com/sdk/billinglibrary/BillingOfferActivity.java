@@ -50,6 +50,7 @@ public class BillingOfferActivity extends AppCompatActivity {
     public ImageView loadingIcon;
     public RotateAnimation spinAnimation;
     public BillingConfig billingConfig;
+    public AdsLoader billingClient;
     public final OfferTimerListener dismissListener = new OfferTimerListener(this, 4);
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
     public int refreshIntervalMs = 900;
@@ -171,7 +172,7 @@ public class BillingOfferActivity extends AppCompatActivity {
         // The first tick runs one second after creation on the main looper. It is cleared in
         // onDestroy.
         mainHandler.postDelayed(new e_2(this, 23), 1000L);
-        AdsLoader.load(this, new androidx.core.view.inputmethod.a_2(this, 21));
+        billingClient = AdsLoader.load(this, new androidx.core.view.inputmethod.a_2(this, 21));
         View closeButton = findViewById(R.id.close_button);
         closeButton.setOnClickListener(new PlanClickListener(this, 0));
         View skipButton = findViewById(R.id.continue_button);

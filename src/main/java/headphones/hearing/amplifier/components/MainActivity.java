@@ -1,5 +1,6 @@
 package headphones.hearing.amplifier.components;
 
+import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -7,7 +8,11 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.sdk.billinglibrary.BillingActivity;
+
 import screens.PageFragment;
+
+import ui.ListScreen;
 
 /** The launcher screen: a pager of the app's pages. */
 public class MainActivity extends AppCompatActivity {
@@ -21,13 +26,15 @@ public class MainActivity extends AppCompatActivity {
         viewPager.setAdapter(new FragmentStateAdapter(this) {
             @Override
             public Fragment createFragment(int position) {
-                return PageFragment.newInstance(position);
+                return position == PageFragment.PAGE_COUNT ? new ListScreen() : PageFragment.newInstance(position);
             }
 
             @Override
             public int getItemCount() {
-                return PageFragment.PAGE_COUNT;
+                return PageFragment.PAGE_COUNT + 1;
             }
         });
+        // The paywall shows itself only to free users (its own gate); it marks later starts with first_time.
+        if (savedInstanceState == null) startActivity(new Intent(this, BillingActivity.class));
     }
 }

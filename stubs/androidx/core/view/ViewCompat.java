@@ -1,0 +1,10 @@
+// Stand-in for AndroidX Core's ViewCompat (not served as a jar): hands on to the framework View.
+package androidx.core.view;
+
+import android.view.View;
+
+public final class ViewCompat {
+    public static void setImportantForAccessibility(View view, int mode) {
+        view.setImportantForAccessibility(mode);
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for Google Play services' Task (not served as a jar): a finished task with a result or
+// an exception.
+package com.google.android.gms.tasks;
+
+public class Task<T> {
+    final T result;
+    final Exception exception;
+
+    Task(T result, Exception exception) {
+        this.result = result;
+        this.exception = exception;
+    }
+
+    public <X extends Throwable> T getResult(Class<X> type) throws X {
+        if (type.isInstance(exception)) throw type.cast(exception);
+        if (exception != null) throw new IllegalStateException(exception);
+        return result;
+    }
+}
