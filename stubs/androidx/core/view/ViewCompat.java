@@ -4,6 +4,14 @@ package androidx.core.view;
 import android.view.View;
 
 public final class ViewCompat {
+    public static void setAccessibilityDelegate(View view, AccessibilityDelegateCompat delegate) {
+        view.setAccessibilityDelegate(delegate == null ? null : delegate.bridge);
+    }
+
+    public static void requestApplyInsets(View view) {
+        view.requestApplyInsets();
+    }
+
     public static void setImportantForAccessibility(View view, int mode) {
         view.setImportantForAccessibility(mode);
     }

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX AppCompat's AppCompatResources (not served as a jar): the framework lookup.
+// Stand-in for AndroidX AppCompat's AppCompatResources (not served as a jar): hands on to the framework.
 package androidx.appcompat.content.res;
 
 import android.content.Context;

@@ -1,5 +1,7 @@
 package com.applovin.exoplayer2.a;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.database.Cursor;
 import android.view.View;
 
@@ -10,27 +12,45 @@ import com.android.billingclient.api.ProductDetails;
 import com.sdk.billinglibrary.BillingActivity;
 import com.sdk.billinglibrary.R;
 
+import concurrent.ReviewTask;
+
 import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.Currency;
 import java.util.List;
 import java.util.Map;
 
+import tasks.ResultListener;
+
 /**
- * Shared callback; the kind picks the behaviour. 6: maps the rows of log_event_dropped into a map
- * of log source to (reason, count) pairs and builds the metrics. 12: the paywall's products arrive.
+ * Merged lambda; the kind picks the behaviour. 6: maps the rows of log_event_dropped into a map of
+ * log source to (reason, count) pairs and builds the metrics. 12: the paywall's products arrive.
+ * 13: once the review flow ends, dismiss the rating dialog and run the after-action while the
+ * activity lives.
  */
-public final class u_2 implements z0.h_2, ProductsListener {
-    private final Object a;
-    private final Object b;
-    private final Object c;
-    private final int kind;
+public final class u_2 implements ResultListener, z0.h_2, ProductsListener {
+    public final Object a;
+    public final Object b;
+    public final Object c;
+    public final int d;
 
     public u_2(Object a, Object b, Object c, int kind) {
         this.a = a;
         this.b = b;
         this.c = c;
-        this.kind = kind;
+        this.d = kind;
+    }
+
+    @Override
+    public final void onRequestFinished(ReviewTask reviewTask) {
+        if (d == 13) {
+            Activity activity = (Activity) a;
+            Runnable runnable = (Runnable) c;
+            ((Dialog) b).dismiss();
+            if (runnable != null && !activity.isDestroyed() && !activity.isFinishing()) {
+                runnable.run();
+            }
+        }
     }
 
     @Override

@@ -4,11 +4,14 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
+
+import app.ratedialog.RatingDialogBuilder;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.sdk.billinglibrary.BillingActivity;
+import com.sdk.onboardlibrary.OnBoardActivity;
 
 import screens.PageFragment;
 
@@ -21,6 +24,13 @@ public class MainActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // Onboarding comes first until its last page has saved "shown".
+        if (!getSharedPreferences("onboard", MODE_PRIVATE).getBoolean("shown", false)) {
+            startActivity(new Intent(this, OnBoardActivity.class));
+        } else if (savedInstanceState == null) {
+            // After onboarding, the paywall shows itself to free users only (its own gate).
+            startActivity(new Intent(this, BillingActivity.class));
+        }
         viewPager = new ViewPager2(this);
         setContentView(viewPager);
         viewPager.setAdapter(new FragmentStateAdapter(this) {
@@ -34,7 +44,15 @@ public class MainActivity extends AppCompatActivity {
                 return PageFragment.PAGE_COUNT + 1;
             }
         });
-        // The paywall shows itself only to free users (its own gate); it marks later starts with first_time.
-        if (savedInstanceState == null) startActivity(new Intent(this, BillingActivity.class));
+    }
+
+    /** Until a rating above 3 is saved (rate_us/RATE_US), leaving asks for a rating; the dialog's after-action leaves. */
+    @Override
+    public void onBackPressed() {
+        if (getSharedPreferences("rate_us", 0).getFloat("RATE_US", 0f) == 0f) {
+            RatingDialogBuilder.show(this, new com.unity3d.services.ads.operation.show.a_2(this));
+        } else {
+            super.onBackPressed();
+        }
     }
 }
