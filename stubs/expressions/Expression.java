@@ -2,7 +2,7 @@
 // package: a constant or a variable read through the resolver.
 package expressions;
 
-public class Expression {
+public class Expression<T> {
     private final String variable;
     private final Object constant;
 
@@ -11,15 +11,21 @@ public class Expression {
         this.constant = constant;
     }
 
-    public static Expression constant(Object value) {
-        return new Expression(null, value);
+    /** For subclasses that evaluate in their own way (the template readers' checked variables). */
+    protected Expression() {
+        this(null, null);
+    }
+
+    public static <T> Expression<T> constant(T value) {
+        return new Expression<>(null, value);
     }
 
     public static Expression variable(String name) {
         return new Expression(name, null);
     }
 
-    public Object evaluate(ValueResolver resolver) {
-        return variable == null ? constant : resolver.values.get(variable);
+    @SuppressWarnings("unchecked")
+    public T evaluate(ValueResolver resolver) {
+        return (T) (variable == null ? constant : resolver.values.get(variable));
     }
 }
