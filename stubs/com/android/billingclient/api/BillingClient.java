@@ -1,6 +1,7 @@
 // Stand-in for Google Play Billing's BillingClient (not served as a jar). No Play Store here: it answers
-// unpaid. Products come from products.txt beside this file; a purchase completes only for a product a
-// test has put in `purchased` itself.
+// unpaid. It connects and lists purchases at once; products (from products.txt beside this file) and
+// purchase results answer on the main looper; a purchase completes only for a product a test has put
+// in `purchased` itself.
 package com.android.billingclient.api;
 
 import android.app.Activity;
@@ -46,11 +47,11 @@ public class BillingClient {
 
     public void startConnection(BillingClientStateListener stateListener) {
         ready = true;
-        handler.post(() -> stateListener.onBillingSetupFinished(new BillingResult(BillingResponseCode.OK)));
+        stateListener.onBillingSetupFinished(new BillingResult(BillingResponseCode.OK));
     }
 
     public void queryPurchasesAsync(QueryPurchasesParams params, PurchasesResponseListener responseListener) {
-        handler.post(() -> responseListener.onQueryPurchasesResponse(result(), owned(null)));
+        responseListener.onQueryPurchasesResponse(result(), owned(null));
     }
 
     public void queryProductDetailsAsync(QueryProductDetailsParams params, ProductDetailsResponseListener responseListener) {

@@ -34,6 +34,7 @@ public class AppBillingTest {
         start(app);
         assertEquals(BillingStatus.FREE, BillingStatus.getState());
         assertNotNull(App.adManager);
+        app.getSharedPreferences("onboard", 0).edit().putBoolean("shown", true).commit();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals(BillingActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
