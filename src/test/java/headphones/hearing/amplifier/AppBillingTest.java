@@ -1,8 +1,9 @@
 package headphones.hearing.amplifier;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -10,6 +11,7 @@ import android.os.Looper;
 import billing.BillingStatus;
 
 import com.android.billingclient.api.BillingClient;
+import com.cleversolutions.ads.AdType;
 import com.sdk.billinglibrary.BillingActivity;
 
 import headphones.hearing.amplifier.components.MainActivity;
@@ -33,7 +35,9 @@ public class AppBillingTest {
         App app = (App) RuntimeEnvironment.getApplication();
         start(app);
         assertEquals(BillingStatus.FREE, BillingStatus.getState());
-        assertNotNull(App.adManager);
+        assertEquals("headphones.hearing.amplifier", App.adManager.getManagerId());
+        assertTrue(App.adManager.isEnabled(AdType.Interstitial));
+        assertFalse(App.adManager.isEnabled(AdType.Banner));
         app.getSharedPreferences("onboard", 0).edit().putBoolean("shown", true).commit();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals(BillingActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());

@@ -2,6 +2,9 @@
 // an exception.
 package com.google.android.gms.tasks;
 
+import android.os.Handler;
+import android.os.Looper;
+
 public class Task<T> {
     final T result;
     final Exception exception;
@@ -15,5 +18,13 @@ public class Task<T> {
         if (type.isInstance(exception)) throw type.cast(exception);
         if (exception != null) throw new IllegalStateException(exception);
         return result;
+    }
+
+    /** A successful task hands its result to the listener on the main looper. */
+    public Task<T> addOnSuccessListener(OnSuccessListener<? super T> listener) {
+        if (exception == null) {
+            new Handler(Looper.getMainLooper()).post(() -> listener.onSuccess(result));
+        }
+        return this;
     }
 }

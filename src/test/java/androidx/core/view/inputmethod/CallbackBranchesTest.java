@@ -2,19 +2,26 @@ package androidx.core.view.inputmethod;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import android.content.Context;
+import android.database.DatabaseUtils;
 import android.database.MatrixCursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.hardware.display.DisplayManager;
 import android.os.Bundle;
 import android.view.Display;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowInsets;
 import android.widget.TextView;
 
+import androidx.core.view.WindowInsetsCompat;
+
 import com.google.android.gms.tasks.Tasks;
+import com.velvovik.internal.integration.IntegrationPageActivity;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
@@ -31,8 +38,10 @@ import java.util.zip.GZIPOutputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 public class CallbackBranchesTest {
@@ -79,6 +88,7 @@ public class CallbackBranchesTest {
         rows.addRow(new Object[]{1L, "c", "d"});
         rows.addRow(new Object[]{2L, "e", "f"});
         assertNull(new a_2(groups, 0).apply(rows));
+        rows.close();
         assertEquals(2, groups.get(1L).size());
         assertEquals(1, groups.get(2L).size());
 
@@ -95,13 +105,14 @@ public class CallbackBranchesTest {
         y0.g_2 uploader = new y0.g_2();
         uploader.i = store;
         new a_2(uploader, 8).execute();
-        assertEquals(0, db.rawQuery("SELECT * FROM events", null).getCount());
+        assertEquals(0, DatabaseUtils.queryNumEntries(db, "events"));
         List<String> scheduled = new ArrayList<>();
         y0.i_2 initializer = new y0.i_2();
         initializer.b = store;
         initializer.c = (y0.c_2) (context, attempt, force) -> scheduled.add(context.a + attempt);
         new a_2(initializer, 0).execute();
         assertEquals("[cct1]", scheduled.toString());
+        db.close();
     }
 
     @Test
@@ -146,5 +157,19 @@ public class CallbackBranchesTest {
         field.d = new View(RuntimeEnvironment.getApplication());
         new a_2(field, 0).onTouchExplorationStateChanged(true);
         assertEquals(View.IMPORTANT_FOR_ACCESSIBILITY_NO, field.d.getImportantForAccessibility());
+    }
+
+    @Test
+    @Config(qualifiers = "w800dp-h600dp")
+    public void integrationPagePadsByInsetsAndLimitsItsWidth() {
+        IntegrationPageActivity activity = Robolectric.buildActivity(IntegrationPageActivity.class).setup().get();
+        View page = new View(activity);
+        page.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        WindowInsets insets = new WindowInsets.Builder()
+                .setInsets(WindowInsets.Type.systemBars(), android.graphics.Insets.of(0, 24, 0, 48)).build();
+        assertSame(WindowInsetsCompat.CONSUMED,
+                new a_2(activity, 0).onApplyWindowInsets(page, WindowInsetsCompat.toWindowInsetsCompat(insets)));
+        assertEquals(48, page.getPaddingBottom());
+        assertEquals((int) (activity.getResources().getDisplayMetrics().density * 500 + 0.5f), page.getLayoutParams().width);
     }
 }
