@@ -3,6 +3,14 @@ package ads;
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.promo.ImageRequestManager;
+import app.promo.LinkingItem;
 
 import billing.BillingConfig;
 import billing.BillingListener;
@@ -13,26 +21,24 @@ import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.QueryProductDetailsParams;
+import com.bumptech.glide.Glide;
+
+import config.RemoteConfig;
 
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.List;
 
+import manager.RequestLifecycle;
+import manager.RequestTree;
+
 /**
- * A paywall's access to Play Billing (products and purchases), and the app's remote values read by
- * key.
+ * A paywall's access to Play Billing (products and purchases), the app's remote values read by key,
+ * and the linking items it shows.
  */
 public final class AdsLoader {
-    /** Remote values by key; the built-in ones stand until remote values are put here. */
-    public static final HashMap<String, String> values = new HashMap<>();
     public final Activity activity;
     public final BillingClient client;
-
-    static {
-        values.put("sub_trial", "monthly_trial");
-        values.put("sub_premium", "yearly_premium");
-    }
 
     private AdsLoader(Activity activity, BillingClient client) {
         this.activity = activity;
@@ -41,8 +47,7 @@ public final class AdsLoader {
 
     /** The remote value of key, or "" when none is set. */
     public static String getString(String key) {
-        String value = values.get(key);
-        return value == null ? "" : value;
+        return RemoteConfig.INSTANCE.getString(key);
     }
 
     /**
@@ -73,5 +78,21 @@ public final class AdsLoader {
                 .setOfferToken(product.getSubscriptionOfferDetails().get(0).getOfferToken()).build();
         return client.launchBillingFlow(activity,
                 BillingFlowParams.newBuilder().setProductDetailsParamsList(Collections.singletonList(params)).build());
+    }
+
+    /**
+     * Inflates layoutId for the linking item into container (added to it when attach is true, as
+     * LayoutInflater's attachToRoot) with its title, description and icon; returns the item's view.
+     */
+    public static View showLinkingItem(Activity activity, LinkingItem item, int layoutId, ViewGroup container, boolean attach) {
+        View view = LayoutInflater.from(activity).inflate(layoutId, container, false);
+        ((TextView) view.findViewById(R.id.linking_title)).setText(item.title);
+        ((TextView) view.findViewById(R.id.linking_description)).setText(item.description);
+        new ImageRequestManager(Glide.get(activity), new RequestLifecycle(), new RequestTree(), activity)
+                .j().C(item.icon).into((ImageView) view.findViewById(R.id.linking_icon));
+        if (attach) {
+            container.addView(view);
+        }
+        return view;
     }
 }
