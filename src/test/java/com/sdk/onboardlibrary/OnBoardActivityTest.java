@@ -2,7 +2,6 @@ package com.sdk.onboardlibrary;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -51,7 +50,8 @@ public class OnBoardActivityTest {
                 .getBoolean("shown", false));
 
         MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
-        assertNull(shadowOf(again).getNextStartedActivity());
+        // Onboarding is not shown again; the paywall (its own gate decides) comes instead.
+        assertEquals("com.sdk.billinglibrary.BillingActivity", shadowOf(again).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
