@@ -29,7 +29,7 @@ public final class a0_2 {
         }
     }
 
-    /** Rounds to the nearest int, halves up. */
+    /** Rounds to the nearest int (Kotlin roundToInt). */
     public static int c1(float value) {
         if (Float.isNaN(value)) {
             throw new IllegalArgumentException("Cannot round NaN value.");

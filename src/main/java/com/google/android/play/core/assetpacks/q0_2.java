@@ -111,6 +111,19 @@ public final class q0_2 {
         return ((AdsManager) manager).getManagerId();
     }
 
+    /** The log tag of a component. */
+    public static String B(String component) {
+        return component;
+    }
+
+    public static void u(String component, String message, Throwable error) {
+        Log.e(B(component), message, error);
+    }
+
+    public static void p(String component, String format, Object arg) {
+        Log.d(B(component), String.format(format, arg));
+    }
+
     public static void b0(Throwable error, String message, Throwable cause) {
         Log.e("CAS.AI", message + error.getClass().getName(), cause);
     }
