@@ -11,4 +11,8 @@ public final class ViewCompat {
     public static void requestApplyInsets(View view) {
         view.requestApplyInsets();
     }
+
+    public static void setImportantForAccessibility(View view, int mode) {
+        view.setImportantForAccessibility(mode);
+    }
 }
