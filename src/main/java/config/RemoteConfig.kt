@@ -24,13 +24,22 @@ object RemoteConfig {
     @JvmField
     var allowInterstitialFallback: Boolean? = null
 
+    /** The manager whose consent flow runs (its settings give the AdMob app id). */
+    @JvmField
+    var manager: Any? = null
+
     /** The same values read as one group. */
     @JvmStatic
     val settings: RemoteConfig
         get() = this
 
-    /** The defaults shipped with the app: linking_native lists the linking items to promote. */
+    /**
+     * The defaults shipped with the app: linking_native lists the linking items to promote;
+     * sub_trial and sub_premium are the paywall's monthly (with trial) and yearly products.
+     */
     private val DEFAULTS = mapOf(
+        "sub_trial" to "monthly_trial",
+        "sub_premium" to "yearly_premium",
         "linking_native" to """[{"weight":1,"id":"headphones.hearing.amplifier",""" +
             """"icon":"android.resource://headphones.hearing.amplifier/drawable/linking_icon",""" +
             """"title":{"en":"Hearing Amplifier"},"description":{"en":"Hear the sounds around you clearly"}}]""",

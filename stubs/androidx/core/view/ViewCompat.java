@@ -8,7 +8,16 @@ public final class ViewCompat {
         view.setAccessibilityDelegate(delegate == null ? null : delegate.bridge);
     }
 
+    public static void setOnApplyWindowInsetsListener(View view, OnApplyWindowInsetsListener listener) {
+        view.setOnApplyWindowInsetsListener(listener == null ? null : (v, insets) ->
+                listener.onApplyWindowInsets(v, WindowInsetsCompat.toWindowInsetsCompat(insets)).toWindowInsets());
+    }
+
     public static void requestApplyInsets(View view) {
         view.requestApplyInsets();
+    }
+
+    public static void setImportantForAccessibility(View view, int mode) {
+        view.setImportantForAccessibility(mode);
     }
 }

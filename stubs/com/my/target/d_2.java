@@ -8,4 +8,8 @@ public class d_2 extends ClickTarget {
     public static void a(d_2 target, View view) {
         target.clicked = view;
     }
+
+    public interface a_2 {
+        void a(o_2 banner, String url);
+    }
 }

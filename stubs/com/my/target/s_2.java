@@ -8,4 +8,8 @@ public class s_2 extends ClickTarget {
     public static void a(s_2 target, View view) {
         target.clicked = view;
     }
+
+    public interface a_2 {
+        void a(android.content.Context context);
+    }
 }

@@ -84,7 +84,7 @@ import d1.h0_2;
 import d1.h2_2;
 import d1.m1_2;
 
-import g0.e_2;
+import com.cleversolutions.ads.AdType;
 
 import headphones.hearing.amplifier.App;
 
@@ -427,19 +427,19 @@ public final class a_2 implements InputConnectionCompat.OnCommitContentListener,
                 if (BillingStatus.shouldShowAds()) {
                     com.velvovik.internal.impl.a_2 settings = h0.a_2.a;
                     settings.b = 120;
-                    com.velvovik.internal.services.l_2.c.c = 2;
-                    com.velvovik.internal.impl.d_2 builder = new com.velvovik.internal.impl.d_2();
-                    builder.c = "headphones.hearing.amplifier";
-                    e_2 adType = e_2.Interstitial;
-                    builder.d = 0;
-                    builder.d = adType.e() | 0;
-                    builder.f = new g0.h_2(true);
-                    builder.b = new AdsInitListener(app);
-                    com.velvovik.mediation.b_2 provider = builder.a;
+                    config.RemoteConfig.getSettings().loadingMode = 2;
+                    com.velvovik.internal.impl.ManagerBuilderImpl builder = new com.velvovik.internal.impl.ManagerBuilderImpl();
+                    builder.setCasId("headphones.hearing.amplifier");
+                    AdType adType = AdType.Interstitial;
+                    builder.setAdTypes(0);
+                    builder.setAdTypes(adType.getValue() | 0);
+                    builder.setConsent(new ads.ConsentFlow(true));
+                    builder.setListener(new AdsInitListener(app));
+                    com.velvovik.mediation.MediationHost provider = builder.getMediation();
                     // A provider already set on the builder is used; otherwise a new one is
                     // created for the app.
-                    App.adManager = provider != null ? builder.a(provider)
-                            : builder.a(new com.velvovik.internal.services.d_2(app, null));
+                    App.adManager = provider != null ? builder.build(provider)
+                            : builder.build(new com.velvovik.internal.services.ActivityProvider(app, null));
                 }
                 return;
             }

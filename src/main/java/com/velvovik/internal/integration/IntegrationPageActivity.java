@@ -9,6 +9,9 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.view.ViewCompat;
+import androidx.core.view.inputmethod.a_2;
+
 /**
  * The integration page: in integration mode it stands in for a fullscreen ad and lists the request's
  * units with their state, so the developer sees what the mediation did. Closing it closes the ad.
@@ -46,6 +49,8 @@ public final class IntegrationPageActivity extends Activity {
         root.addView(page, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT, Gravity.CENTER_HORIZONTAL));
         setContentView(root);
+        // The page pads itself by the system bars and keeps to 500dp on wide windows.
+        ViewCompat.setOnApplyWindowInsetsListener(page, new a_2(this, 0));
         agent.onAdShown();
     }
 

@@ -13,11 +13,14 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.sdk.billinglibrary.BillingActivity;
 import com.sdk.onboardlibrary.OnBoardActivity;
 
 import config.RemoteConfig;
 
 import screens.PageFragment;
+
+import ui.ListScreen;
 
 /** The launcher screen: a pager of the app's pages. */
 public class MainActivity extends AppCompatActivity {
@@ -29,18 +32,21 @@ public class MainActivity extends AppCompatActivity {
         // Onboarding comes first until its last page has saved "shown".
         if (!getSharedPreferences("onboard", MODE_PRIVATE).getBoolean("shown", false)) {
             startActivity(new Intent(this, OnBoardActivity.class));
+        } else if (savedInstanceState == null) {
+            // After onboarding, the paywall shows itself to free users only (its own gate).
+            startActivity(new Intent(this, BillingActivity.class));
         }
         viewPager = new ViewPager2(this);
         setContentView(viewPager);
         viewPager.setAdapter(new FragmentStateAdapter(this) {
             @Override
             public Fragment createFragment(int position) {
-                return PageFragment.newInstance(position);
+                return position == PageFragment.PAGE_COUNT ? new ListScreen() : PageFragment.newInstance(position);
             }
 
             @Override
             public int getItemCount() {
-                return PageFragment.PAGE_COUNT;
+                return PageFragment.PAGE_COUNT + 1;
             }
         });
         // Linking items from the remote values go into a strip at the bottom once the values are ready.

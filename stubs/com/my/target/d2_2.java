@@ -1,0 +1,8 @@
+// Stand-in for myTarget SDK internals (obfuscated) (not served as a jar).
+package com.my.target;
+
+public class d2_2 {
+    public interface a_2 {
+        void a();
+    }
+}
