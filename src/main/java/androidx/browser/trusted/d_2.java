@@ -1,6 +1,8 @@
 package androidx.browser.trusted;
 
 import android.app.Activity;
+import android.net.Uri;
+import android.widget.ImageView;
 
 import ads.AdError;
 
@@ -14,8 +16,8 @@ import com.velvovik.mediation.MediationAdAgent;
 import java.util.List;
 
 /**
- * Mode 17 builds a loaded Mintegral native ad and its view; 20 shows an agent on an activity (its
- * own when null); 22 delivers an app-open result.
+ * Mode 10 sets an image from its uri into a view; 17 builds a loaded Mintegral native ad and its
+ * view; 20 shows an agent on an activity (its own when null); 22 delivers an app-open result.
  */
 public final class d_2 implements Runnable {
     public final Object a;
@@ -28,9 +30,17 @@ public final class d_2 implements Runnable {
         this.mode = mode;
     }
 
+    /** Mode 10 sets the image at uri into the view. */
+    public d_2(ImageView view, Uri uri) {
+        this(view, uri, 10);
+    }
+
     @Override
     public void run() {
         switch (mode) {
+            case 10:
+                ((ImageView) a).setImageURI((Uri) b);
+                return;
             case 20: {
                 MediationAdAgent agent = (MediationAdAgent) a;
                 try {

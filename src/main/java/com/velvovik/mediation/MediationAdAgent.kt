@@ -434,7 +434,7 @@ abstract class MediationAdAgent(placementId: String) :
         markRewarded()
     }
 
-    open fun userRewardVerified(ad: AppLovinAd?, options: Map<*, *>?) {
+    open fun userRewardVerified(ad: AppLovinAd?, options: Map<String, String>?) {
         markRewarded()
     }
 

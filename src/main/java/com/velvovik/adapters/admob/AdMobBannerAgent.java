@@ -22,7 +22,7 @@ import com.ironsource.mediationsdk.demandOnly.ISDemandOnlyBannerLayout;
 import com.ironsource.mediationsdk.demandOnly.ISDemandOnlyBannerListener;
 import com.ironsource.mediationsdk.logger.IronSourceError;
 
-import ironsourceadapter.LoadErrorReporter;
+import adevents.IronSourceEvents;
 
 /**
  * One agent serves two networks, chosen by adKind: 0 drives an AdMob AdView, 1 drives an
@@ -166,7 +166,7 @@ public final class AdMobBannerAgent extends BannerAgent
     @Override
     public final void onBannerAdLoadFailed(String instanceId, IronSourceError error) {
         // loaded stays false on failure, so disposal will not destroy a banner that never loaded.
-        LoadErrorReporter.reportLoadFailed(this, error);
+        IronSourceEvents.onLoadFailed(this, error);
     }
 
     @Override

@@ -14,6 +14,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.play.core.assetpacks.MediationUtils;
+import com.google.android.play.core.assetpacks.q0_2;
 import com.mbridge.msdk.newinterstitial.out.MBBidNewInterstitialHandler;
 import com.mbridge.msdk.newinterstitial.out.NewInterstitialListener;
 import com.mbridge.msdk.out.MBBidRewardVideoHandler;
@@ -240,7 +241,7 @@ public final class AdMobFullScreenAgent extends MediationAdAgent
     @Override
     public final void onResourceLoadFail(MBridgeIds p0, String p1) {
         // The SDK error text is parsed into a code and message. -1 is passed alongside them.
-        MediaStreamExtractor parseResult = MediationUtils.parseResponse(p1);
+        MediaStreamExtractor parseResult = q0_2.a(p1);
         String message = (String) parseResult.data;
         postFailure(parseResult.index, -1, message);
     }
@@ -260,7 +261,7 @@ public final class AdMobFullScreenAgent extends MediationAdAgent
 
     @Override
     public final void onVideoLoadFail(MBridgeIds p0, String p1) {
-        MediaStreamExtractor parseResult = MediationUtils.parseResponse(p1);
+        MediaStreamExtractor parseResult = q0_2.a(p1);
         String message = (String) parseResult.data;
         postFailure(parseResult.index, -1, message);
     }

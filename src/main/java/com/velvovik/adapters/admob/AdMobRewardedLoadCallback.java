@@ -7,7 +7,7 @@ import rewardrequest.RewardLoadRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
-import com.google.android.play.core.assetpacks.q0_2;
+import com.google.android.play.core.assetpacks.MediationUtils;
 
 /**
  * One callback class serves several receivers. type 0 holds an AdMobFullScreenAgent, 3 an
@@ -58,7 +58,7 @@ public final class AdMobRewardedLoadCallback extends RewardedAdLoadCallback {
         switch (this.type) {
             case 0:
                 // type 0 does not call the superclass on failure.
-                q0_2.g((AdMobFullScreenAgent) this.is, loadAdError);
+                MediationUtils.onAdLoadFailed((AdMobFullScreenAgent) this.is, loadAdError);
                 return;
             case 3:
                 super.onAdFailedToLoad(loadAdError);

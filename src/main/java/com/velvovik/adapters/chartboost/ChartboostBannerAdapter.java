@@ -43,7 +43,7 @@ public final class ChartboostBannerAdapter extends BannerAgent implements Banner
     }
 
     @Override
-    public void onLoad() {
+    public void onLoad2() {
         // The application context is used, so the banner keeps no reference to a particular
         // Activity.
         Context context = getContext().getApplicationContext();
@@ -58,20 +58,20 @@ public final class ChartboostBannerAdapter extends BannerAgent implements Banner
         // The adapter is passed as the callback, so the cache result returns through
         // onAdLoaded(CacheEvent, CacheError).
         Banner banner = new Banner(context, placementId, bannerSize, this, mediation);
+        this.banner = banner;
         if (banner.isCached()) {
             // If the banner is already cached, loading is reported at once instead of waiting for
             // a cache callback.
             onAdLoaded();
         } else {
             banner.cache();
-            this.banner = banner;
         }
     }
 
     @Override
-    public void disposeAd() {
-        super.disposeAd();
-        destroyMainThread(banner);
+    public void disposeAgent() {
+        super.disposeAgent();
+        postDelayed(banner);
         // The reference is cleared after destruction, so getView returns null afterwards.
         banner = null;
     }

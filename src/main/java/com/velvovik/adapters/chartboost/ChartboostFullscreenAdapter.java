@@ -31,19 +31,19 @@ public abstract class ChartboostFullscreenAdapter extends MediationAdAgent imple
     }
 
     @Override
-    public final void onLoad() {
+    public final void onLoad2() {
         // createAd runs on every load, so each load works with a new Ad.
         Ad ad = createAd();
+        this.ad = ad;
         if (ad.isCached()) {
             onAdLoaded();
         } else {
             ad.cache();
-            this.ad = ad;
         }
     }
 
     @Override
-    public final void onShow(@NonNull Activity activity) {
+    public final void onShow2(@NonNull Activity activity) {
         Ad ad = this.ad;
         // show is called only when an ad is stored and still reports cached. Otherwise the show is
         // failed as not ready.
@@ -55,8 +55,8 @@ public abstract class ChartboostFullscreenAdapter extends MediationAdAgent imple
     }
 
     @Override
-    public final void disposeAd() {
-        super.disposeAd();
+    public final void disposeAgent() {
+        super.disposeAgent();
         Ad ad = this.ad;
         if (ad != null) {
             // The SDK cache for this ad is cleared before the reference is dropped.

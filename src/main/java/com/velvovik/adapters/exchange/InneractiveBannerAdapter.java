@@ -42,7 +42,7 @@ public final class InneractiveBannerAdapter extends BannerAgent implements
     }
 
     @Override
-    public void onLoad() {
+    public void onLoad2() {
         // A new controller and spot are created on every load. The controller is added and both
         // listeners are set before the request is sent, so the callbacks for this request reach
         // this adapter.
@@ -63,10 +63,10 @@ public final class InneractiveBannerAdapter extends BannerAgent implements
     }
 
     @Override
-    public void disposeAd() {
+    public void disposeAgent() {
         // The controller and container references are dropped and the spot is destroyed. Once
         // adSpot is null, isReady is false.
-        super.disposeAd();
+        super.disposeAgent();
         unitController = null;
         container = null;
         if (adSpot != null) {
@@ -88,7 +88,7 @@ public final class InneractiveBannerAdapter extends BannerAgent implements
     @Override
     public void onInneractiveSuccessfulAdRequest(@Nullable InneractiveAdSpot adSpot) {
         InneractiveAdViewUnitController unitController = this.unitController;
-        // A null spot, or a controller already cleared by disposeAd, fails the load with code 0.
+        // A null spot, or a controller already cleared by disposeAgent, fails the load with code 0.
         if (adSpot == null || unitController == null) {
             postFailure(0, -1, "Request successful but ad is null");
             return;
@@ -100,7 +100,7 @@ public final class InneractiveBannerAdapter extends BannerAgent implements
         }
         // The controller binds the ad into a container sized by createLayoutParamsForSize before
         // onAdLoaded, so getView returns the filled container.
-        ViewGroup container = new RelativeLayout(((ActivityProvider) Services.activityService).getContext());
+        ViewGroup container = new RelativeLayout(((ActivityProvider) Services.activityProvider).getContext());
         container.setLayoutParams(createLayoutParamsForSize());
         unitController.bindView(container);
         this.container = container;

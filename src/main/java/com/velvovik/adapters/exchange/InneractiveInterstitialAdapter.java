@@ -38,7 +38,7 @@ public final class InneractiveInterstitialAdapter extends MediationAdAgent imple
     }
 
     @Override
-    public void onLoad() {
+    public void onLoad2() {
         // A video content controller is added to the fullscreen unit controller. That unit
         // controller sends its events and reward notices to this adapter.
         InneractiveFullscreenVideoContentController videoController = new InneractiveFullscreenVideoContentController();
@@ -49,7 +49,7 @@ public final class InneractiveInterstitialAdapter extends MediationAdAgent imple
 
         final InneractiveAdSpot spot = InneractiveAdSpotManager.get().createSpot();
         // Unlike the banner adapter, this one stores the spot before the request is sent, so
-        // disposeAd can destroy a spot whose request is still pending.
+        // disposeAgent can destroy a spot whose request is still pending.
         this.adSpot = spot;
         spot.addUnitController(controller);
         spot.setRequestListener(this);
@@ -62,7 +62,7 @@ public final class InneractiveInterstitialAdapter extends MediationAdAgent imple
     }
 
     @Override
-    public void onShow(@NonNull Activity activity) {
+    public void onShow2(@NonNull Activity activity) {
         InneractiveAdSpot adSpot = this.adSpot;
         InneractiveFullscreenUnitController unitController = null;
         if (adSpot != null) {
@@ -83,8 +83,8 @@ public final class InneractiveInterstitialAdapter extends MediationAdAgent imple
     }
 
     @Override
-    public void disposeAd() {
-        super.disposeAd();
+    public void disposeAgent() {
+        super.disposeAgent();
 
         if (adSpot != null) {
             // The spot is destroyed and cleared together, so a second call to dispose does

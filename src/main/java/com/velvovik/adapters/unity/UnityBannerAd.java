@@ -16,8 +16,6 @@ import com.yandex.mobile.ads.banner.BannerAdView;
 import com.yandex.mobile.ads.common.AdRequestError;
 import com.yandex.mobile.ads.common.ImpressionData;
 
-import size.BannerSize;
-
 /**
  * Banner agent that serves either a Unity or a Yandex banner, chosen by type. Both kinds are kept
  * in adView.
@@ -83,7 +81,7 @@ public final class UnityBannerAd extends BannerAgent
                 }
                 this.adView = adView;
                 adView.setAdUnitId(placementId);
-                BannerSize size = bannerSize;
+                ads.AdSize size = adSize;
                 // The Yandex size follows the agent's bannerSize width and height in inline form.
                 adView.setAdSize(AdSize.inlineSize(size.width, size.height));
                 adView.setBannerAdEventListener(this);
@@ -99,10 +97,10 @@ public final class UnityBannerAd extends BannerAgent
         // Both banner kinds build views, so loading always moves to the main thread.
         switch (type) {
             case 0:
-                loadOnMainThread();
+                postOnMainThread();
                 return;
             default:
-                loadOnMainThread();
+                postOnMainThread();
                 return;
         }
     }
@@ -121,7 +119,7 @@ public final class UnityBannerAd extends BannerAgent
     @Override
     public final void onBannerFailedToLoad(BannerView view, BannerErrorInfo errorInfo) {
         // The failed view is released and cleared, so getView and later resets do not reuse it.
-        destroyLater((BannerView) adView);
+        postDelayed((BannerView) adView);
         adView = null;
         if (errorInfo == null) {
             postFailure(0, -1, "Unknown error");
@@ -134,7 +132,7 @@ public final class UnityBannerAd extends BannerAgent
 
     @Override
     public final void onAdFailedToLoad(AdRequestError error) {
-        destroyLater((BannerAdView) adView);
+        postDelayed((BannerAdView) adView);
         adView = null;
         q0_2.h(this, error);
     }
@@ -185,12 +183,12 @@ public final class UnityBannerAd extends BannerAgent
                 // Base disposal runs first, then the view is destroyed later and the reference is
                 // dropped.
                 super.disposeAgent();
-                destroyLater((BannerView) adView);
+                postDelayed((BannerView) adView);
                 adView = null;
                 return;
             default:
                 super.disposeAgent();
-                destroyLater((BannerAdView) adView);
+                postDelayed((BannerAdView) adView);
                 adView = null;
                 return;
         }

@@ -25,6 +25,10 @@ public class NativeAdView2 extends NativeAdContainer {
     public ImageView iconView;
     public FrameLayout adChoicesView;
     public FrameLayout mediaView;
+    public View advertiserView;
+    public View storeView;
+    public View priceView;
+    public View starRatingView;
 
     public NativeAdView2(Context context) {
         super(context);
@@ -70,6 +74,22 @@ public class NativeAdView2 extends NativeAdContainer {
 
     public TextView getCallToActionView() {
         return callToActionView;
+    }
+
+    public View getAdvertiserView() {
+        return advertiserView;
+    }
+
+    public View getStoreView() {
+        return storeView;
+    }
+
+    public View getPriceView() {
+        return priceView;
+    }
+
+    public View getStarRatingView() {
+        return starRatingView;
     }
 
     /** The network's own root view takes the ad's views inside it. */

@@ -13,10 +13,13 @@ import android.widget.TextView;
 import com.cleversolutions.ads.AdsManager;
 import com.velvovik.internal.consent.MediaStreamExtractor;
 import com.velvovik.mediation.AdWrapper;
+import com.velvovik.mediation.MediationAdAgent;
 import com.velvovik.mediation.NativeAdData;
 import com.velvovik.sdk.nativead.NativeAdView2;
 
 import config.RemoteConfig;
+
+import org.json.JSONObject;
 
 import java.util.LinkedHashMap;
 import java.util.Locale;
@@ -29,8 +32,14 @@ public final class q0_2 {
      * its line here; missing classes are left out.
      */
     static final String[][] WRAPPERS = {
+            {"AdMob", "com.velvovik.adapters.AdMobAdapter"},
+            {"AppLovin", "com.velvovik.adapters.AppLovinAdapter"},
+            {"Chartboost", "com.velvovik.adapters.ChartboostAdapter"},
+            {"DTExchange", "com.velvovik.adapters.DTExchangeAdapter"},
             {"Mintegral", "com.velvovik.adapters.MintegralAdapter"},
+            {"Unity", "com.velvovik.adapters.UnityAdapter"},
             {"Vungle", "com.velvovik.adapters.VungleAdapter"},
+            {"Yandex", "com.velvovik.adapters.YandexAdapter"},
     };
 
     /** Wrappers by network name, made on first use; cleared in a second process. */
@@ -192,5 +201,81 @@ public final class q0_2 {
             code = 0;
         }
         return new MediaStreamExtractor(code, message == null ? "Unknown error" : message);
+    }
+
+    /** A Yandex ad request. */
+    public static com.yandex.mobile.ads.common.AdRequest c(MediationAdAgent agent) {
+        return new com.yandex.mobile.ads.common.AdRequest.Builder().build();
+    }
+
+    /**
+     * A Yandex load error as a failure: no fill 3, network error 2, a request the network refuses 6,
+     * else 0 with the description.
+     */
+    public static void h(MediationAdAgent agent, com.yandex.mobile.ads.common.AdRequestError error) {
+        switch (error.getCode()) {
+            case 4:
+                agent.failWithCode(3);
+                break;
+            case 3:
+                agent.failWithCode(2);
+                break;
+            case 2:
+                agent.postFailure(6, -1, error.getDescription());
+                break;
+            default:
+                agent.postFailure(0, -1, error.getDescription());
+                break;
+        }
+    }
+
+    /**
+     * A Yandex impression's revenue: the raw data's revenueUSD, precise (0) when its precision says
+     * so, else estimated (1).
+     */
+    public static void i(MediationAdAgent agent, com.yandex.mobile.ads.common.ImpressionData data) {
+        try {
+            JSONObject json = new JSONObject(data.getRawData());
+            String precision = json.optString("precision").toLowerCase(Locale.ROOT);
+            agent.updateRevenue(json.optDouble("revenueUSD", 0.0), precision.equals("precise") ? 0 : 1);
+        } catch (Throwable e) {
+            agent.logError("Impression revenue: " + e);
+        }
+    }
+
+    /** A DT Exchange impression's revenue: its price per thousand impressions as a bid price (0). */
+    public static void d(MediationAdAgent agent, com.fyber.inneractive.sdk.external.ImpressionData data) {
+        com.fyber.inneractive.sdk.external.ImpressionData.Pricing pricing = data.getPricing();
+        if (pricing != null) {
+            agent.updateRevenue(pricing.getValue() / 1000.0, 0);
+        }
+    }
+
+    /**
+     * A DT Exchange request error as a failure: no fill 3, connection problems 2, a spot the network
+     * does not serve 6, else 0 with the code's name.
+     */
+    public static void e(MediationAdAgent agent, com.fyber.inneractive.sdk.external.InneractiveErrorCode error) {
+        switch (error) {
+            case NO_FILL:
+                agent.failWithCode(3);
+                break;
+            case CONNECTION_ERROR:
+            case CONNECTION_TIMEOUT:
+                agent.failWithCode(2);
+                break;
+            case ERROR_CONFIGURATION_MISMATCH:
+            case ERROR_CONFIGURATION_NO_SUCH_SPOT:
+            case SPOT_DISABLED:
+            case UNSUPPORTED_SPOT:
+                agent.postFailure(6, -1, error.name());
+                break;
+            case SDK_NOT_INITIALIZED:
+                agent.postFailure(0, -1, "Not initialized");
+                break;
+            default:
+                agent.postFailure(0, -1, error.name());
+                break;
+        }
     }
 }
