@@ -2,6 +2,7 @@ package com.velvovik.internal.consent;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import java.net.ProtocolException;
@@ -10,6 +11,13 @@ import java.util.ArrayList;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import com.mbridge.msdk.out.MBridgeIds;
+import com.velvovik.adapters.mintegral.MintegralNativeAdLoader;
+import com.velvovik.sdk.base.SdkBase;
+
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import entries.SpanValue;
 import extractor.PeekableInput;
@@ -87,6 +95,16 @@ public class MediaStreamExtractorTest {
         SeekResult pastLastFrame = seek(200, 20000);
         assertEquals(-2, pastLastFrame.type);
         assertEquals(12288, pastLastFrame.value);
+    }
+
+    @Test
+    public void adaptersFailWithTheErrorValuesCodeAndMessage() throws Exception {
+        MintegralNativeAdLoader loader = new MintegralNativeAdLoader(new MBridgeIds("placement", "unit"));
+        loader.onAdLoadError("Network timeout");
+        CountDownLatch done = new CountDownLatch(1);
+        SdkBase.execute(done::countDown);
+        assertTrue(done.await(10, TimeUnit.SECONDS));
+        assertEquals(2, loader.errorCode);
     }
 
     @Test
