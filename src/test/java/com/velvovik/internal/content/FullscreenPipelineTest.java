@@ -46,6 +46,7 @@ public class FullscreenPipelineTest {
     static final String CAS_ID = "headphones.hearing.amplifier";
     final Application app = RuntimeEnvironment.getApplication();
     final List<String> events = new ArrayList<>();
+    Activity activity;
 
     final AdEventListener listener = new AdEventListener() {
         public void onShown(AdData ad) { events.add("shown " + ad.getSourceName()); }
@@ -57,7 +58,12 @@ public class FullscreenPipelineTest {
     };
 
     @Before
-    public void reset() {
+    public void reset() throws InterruptedException {
+        // Outside the consent region the app's consent flow ends once an activity shows.
+        Services.consentState.geography = 1;
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        settle();
+        // The manager the app built at its start is set aside for one on the test's config.
         Services.managers.clear();
         RemoteConfig.retryDelay = 1;
     }
@@ -108,7 +114,6 @@ public class FullscreenPipelineTest {
         assertTrue(((MediationAdAgent) unit).isReady());
         assertTrue(manager.interstitialLoader.canShow());
 
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         manager.showInterstitial(activity, listener);
         settle();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
