@@ -14,6 +14,7 @@ import ads.AdEventListener;
 import com.cleversolutions.ads.AdType;
 import ads.ConsentFlow;
 import com.cleversolutions.ads.LastPageAd;
+import com.velvovik.internal.consent.ConsentFlowTask;
 import com.velvovik.internal.impl.AdsManagerImpl;
 import com.velvovik.internal.impl.ManagerBuilderImpl;
 import com.velvovik.internal.services.ActivityProvider;
@@ -63,6 +64,10 @@ public class FullscreenPipelineTest {
         Services.consentState.geography = 1;
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         settle();
+        // A flow another test left open ends with the status it has.
+        if (Services.consent.output instanceof ConsentFlowTask) {
+            ((ConsentFlowTask) Services.consent.output).setPrivacyState(Services.privacy.gdprStatus);
+        }
         // The manager the app built at its start is set aside for one on the test's config.
         Services.managers.clear();
         RemoteConfig.retryDelay = 1;
