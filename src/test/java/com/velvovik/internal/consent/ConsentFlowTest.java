@@ -45,9 +45,15 @@ public class ConsentFlowTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private MainActivity activity;
 
+    /** The app's own manager may have started its consent flow: it is ended first, so its init goes on. */
     @Before
-    public void reset() {
+    public void reset() throws Exception {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
+        if (Services.consent.output != null) {
+            ((ConsentFlowTask) Services.consent.output).scheduleStep(0);
+            settle();
+        }
         Services.setMediation(new ActivityProvider(app, activity));
         Services.consentStarted = false;
         Services.consent.output = null;
