@@ -306,11 +306,11 @@ public final class FullscreenAdPresenter extends AdEventHandler {
 
         reset();
         // With no units at all the code is NoConfig (6). With the waterfall exhausted, no bidding
-        // loader and a non-empty bidding queue, it is NoNet (2) or NoFill (1001). Anything else
+        // loader and an idle bidding queue, it is NoNet (2) or NoFill (1001). Anything else
         // counts as still loading (1001).
         if (waterfall.units.length == 0 && bidding.units.length == 0) {
             reportFailure(6, "NoConfig");
-        } else if (waterfall.nextUnitIndex >= waterfall.units.length && bidding.loader == null && bidding.queue.isScheduled()) {
+        } else if (waterfall.nextUnitIndex >= waterfall.units.length && bidding.loader == null && !bidding.queue.isScheduled()) {
             if (!Services.network.isConnected()) {
                 reportFailure(2, "NoNet");
             } else {

@@ -6,6 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.content.Context;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 
 import ads.AdData;
@@ -16,12 +21,15 @@ import ads.ConsentFlow;
 import com.cleversolutions.ads.LastPageAd;
 import com.velvovik.internal.consent.ConsentFlowTask;
 import com.velvovik.internal.impl.AdsManagerImpl;
+import com.velvovik.internal.integration.IntegrationPageActivity;
 import com.velvovik.internal.impl.ManagerBuilderImpl;
 import com.velvovik.internal.services.ActivityProvider;
 import com.velvovik.internal.services.Services;
 import com.velvovik.sdk.base.SdkBase;
 
 import com.velvovik.mediation.AgentBase;
+
+import headphones.hearing.amplifier.App;
 import com.velvovik.mediation.MediationAdAgent;
 
 import java.time.Duration;
@@ -37,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import config.RemoteConfig;
 
@@ -47,6 +56,7 @@ public class FullscreenPipelineTest {
     static final String CAS_ID = "headphones.hearing.amplifier";
     final Application app = RuntimeEnvironment.getApplication();
     final List<String> events = new ArrayList<>();
+    ActivityController<Activity> screen;
     Activity activity;
 
     final AdEventListener listener = new AdEventListener() {
@@ -62,7 +72,8 @@ public class FullscreenPipelineTest {
     public void reset() throws InterruptedException {
         // Outside the consent region the app's consent flow ends once an activity shows.
         Services.consentState.geography = 1;
-        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        screen = Robolectric.buildActivity(Activity.class).setup();
+        activity = screen.get();
         settle();
         // A flow another test left open ends with the status it has.
         if (Services.consent.output instanceof ConsentFlowTask) {
@@ -126,5 +137,115 @@ public class FullscreenPipelineTest {
         assertEquals("[init null, shown PSVTarget, impression, click, complete, closed]", events.toString());
         // After the close the request loads again.
         assertTrue(((MediationAdAgent) unit).isReady());
+    }
+
+    @Test
+    public void theAppsManagerLoadsAndShowsARewardedAdThroughTheBundledNetworks() throws Exception {
+        AdsManagerImpl manager = (AdsManagerImpl) App.adManager;
+        settle();
+        assertTrue(manager.initialized);
+        assertTrue(manager.interstitialLoader.canShow());
+        assertTrue(!manager.isEnabled(AdType.Rewarded));
+        manager.setEnabled(AdType.Rewarded, true);
+        settle();
+        assertTrue(manager.rewardedLoader.canShow());
+
+        int depth = Services.impressionDepth;
+        long revenue = Services.impressionRevenue;
+        manager.showRewarded(activity, listener);
+        settle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        settle();
+        // AdMob reports its impression with its paid event; the session counts it at the unit's price.
+        assertEquals("[shown AdMob, complete, closed]", events.toString());
+        assertEquals(depth + 1, Services.impressionDepth);
+        assertTrue(Services.impressionRevenue > revenue);
+    }
+
+    static final String HOUSE = "{\"providers\":[{\"net\":\"PSVTarget\",\"label\":\"\",\"settings\":\"{}\"}],";
+
+    AdsManagerImpl manager;
+
+    void show(boolean rewarded) {
+        if (rewarded) manager.showRewarded(activity, listener);
+        else manager.showInterstitial(activity, listener);
+    }
+
+    @Test
+    public void showFailuresCarryTheirErrorCodes() throws Exception {
+        manager = build(HOUSE + "\"interEcpm\":[1.5]}");
+        events.clear();
+        show(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        // Without the app's last-page ad the house unit has no fill.
+        show(false);
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        show(false);
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.pause();
+        show(false);
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.resume();
+        assertEquals("[failed Manager is not initialized or ad type is disabled, failed No fill,"
+                + " failed No internet connection, failed App is paused]", events.toString());
+
+        // A second show while the last-page ad is on screen is refused.
+        LastPageAd ad = new LastPageAd();
+        ad.destinationUrl = "https://example.org/app";
+        manager.lastPageAd = ad;
+        events.clear();
+        show(false);
+        shadowOf(Looper.getMainLooper()).idle();
+        show(false);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertEquals("[shown LastPage, impression, click, failed Another ad is already shown, complete, closed]",
+                events.toString());
+
+        // A config that leaves every network out has nothing to show.
+        Services.managers.clear();
+        manager = build(HOUSE + "\"interEcpm\":[-1]}");
+        events.clear();
+        show(false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("[failed Invalid configuration]", events.toString());
+    }
+
+    @Test
+    public void aRewardedFallsBackToTheInterstitialAndToTheIntegrationPage() throws Exception {
+        manager = build(HOUSE + "\"interEcpm\":[1.5]}");
+        manager.setEnabled(AdType.Rewarded, true);
+        LastPageAd ad = new LastPageAd();
+        ad.destinationUrl = "https://example.org/app";
+        manager.lastPageAd = ad;
+        Thread.sleep(1100);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        settle();
+        events.clear();
+        // The rewarded request has no units: the ready house interstitial is shown for it.
+        show(true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertEquals("[shown PSVTarget, impression, click, complete, closed]", events.toString());
+
+        Services.integrationMode = true;
+        try {
+            events.clear();
+            show(true);
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent intent;
+            do {
+                intent = shadowOf(activity).getNextStartedActivity();
+            } while (!IntegrationPageActivity.class.getName().equals(intent.getComponent().getClassName()));
+            ActivityController<IntegrationPageActivity> page = Robolectric.buildActivity(IntegrationPageActivity.class, intent).setup();
+            ViewGroup root = (ViewGroup) ((ViewGroup) page.get().findViewById(android.R.id.content)).getChildAt(0);
+            ViewGroup list = (ViewGroup) root.getChildAt(0);
+            assertEquals("Rewarded integration, manager " + CAS_ID, ((TextView) list.getChildAt(0)).getText().toString());
+            list.getChildAt(list.getChildCount() - 1).performClick();
+            page.pause().stop().destroy();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+            assertEquals("[shown Integration, impression, closed]", events.toString());
+        } finally {
+            Services.integrationMode = null;
+        }
     }
 }
