@@ -30,18 +30,18 @@ public abstract class IronSourceFullscreenAd extends MediationAdAgent
 	}
 
 	@Override
-	public final String getAdUnitId() {
+	public final String getUnitName() {
 		String id = null;
 		NetworkInfo info = mediationInfo;
 		if (info != null) {
 			id = ((NetworkInfoImpl) info).getFullName();
 		}
 		// Falls back to the base id when no mediation info is set or its full name is null.
-		return id != null ? id : super.getAdUnitId();
+		return id != null ? id : super.getUnitName();
 	}
 
 	@Override
-	public final String getNetworkName() {
+	public final String getSourceName() {
 		NetworkInfo info = mediationInfo;
 		if (info != null) {
 			String network = ((NetworkInfoImpl) info).getNetwork();

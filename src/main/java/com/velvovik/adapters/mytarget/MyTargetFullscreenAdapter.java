@@ -153,8 +153,8 @@ public final class MyTargetFullscreenAdapter extends MediationAdAgent
     }
 
     @Override
-    public final void onCloseRequested() {
-        performClose();
+    public final void onLoad2() {
+        postOnMainThread();
     }
 
     @Override

@@ -160,7 +160,7 @@ public final class PangleBidder extends BidResponse {
                 agent = new PangleInterstitialAgent(placementId);
                 break;
             case 4:
-                agent = new PangleRewardedAgent(placementId);
+                agent = new PangleRewardedAd(placementId);
                 break;
             default:
                 fail("Not supported format");

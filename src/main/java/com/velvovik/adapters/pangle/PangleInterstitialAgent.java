@@ -25,13 +25,13 @@ public final class PangleInterstitialAgent extends MediationAdAgent
     }
 
     @Override
-    public void onLoad() {
+    public void onLoad2() {
         PAGInterstitialRequest request = new PAGInterstitialRequest();
         PAGInterstitialAd.loadAd(placementId, request, this);
     }
 
     @Override
-    public void onShow(Activity activity) {
+    public void onShow2(Activity activity) {
         PAGInterstitialAd interstitialAd = this.interstitialAd;
         if (interstitialAd == null) {
             failNotReady();

@@ -9,7 +9,7 @@ import com.bytedance.sdk.openadsdk.api.reward.PAGRewardedAdInteractionListener;
 import com.bytedance.sdk.openadsdk.api.reward.PAGRewardedAdLoadListener;
 import com.bytedance.sdk.openadsdk.api.reward.PAGRewardedRequest;
 
-import helpers.PangleUtils;
+import util.AdUtils;
 
 import com.velvovik.mediation.MediationAdAgent;
 
@@ -51,7 +51,7 @@ public final class PangleRewardedAd extends MediationAdAgent
         // A success callback with a null ad is reported as a load failure instead of leaving the
         // agent unready.
         if (ad != null) {
-            creativeId = PangleUtils.getCreativeId(ad);
+            creativeId = AdUtils.getCreativeId(ad);
             this.rewardedAd = ad;
             onAdLoaded();
         } else {
@@ -61,7 +61,7 @@ public final class PangleRewardedAd extends MediationAdAgent
 
     @Override
     public final void onError(int i, String s) {
-        PangleUtils.reportError(this, i, s);
+        AdUtils.reportError(this, i, s);
     }
 
     @Override
