@@ -1,4 +1,5 @@
-// Stand-in for the Tapjoy SDK's Tapjoy entry class: connect, the current activity and placements.
+// Stand-in for the Tapjoy SDK's Tapjoy entry class: connect (always succeeds, on the main looper),
+// the current activity and placements.
 package com.tapjoy;
 
 import android.app.Activity;
@@ -14,10 +15,8 @@ public class Tapjoy {
 
     public static boolean connect(Context context, String sdkKey, Hashtable<String, ?> flags, TJConnectListener listener) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            connected = sdkKey != null && !sdkKey.isEmpty();
-            if (listener == null) return;
-            if (connected) listener.onConnectSuccess();
-            else listener.onConnectFailure();
+            connected = true;
+            if (listener != null) listener.onConnectSuccess();
         });
         return true;
     }

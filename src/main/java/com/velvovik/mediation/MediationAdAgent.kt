@@ -26,8 +26,8 @@ import com.tapjoy.TJPlacement
 import com.unity3d.services.banners.BannerView
 import config.RemoteConfig
 import errors.NotSupportedError
-import external.NetworkAd
-import external.NetworkAdUnit
+import ads.FullscreenInterstitial as NetworkAd
+import ads.FullscreenRewarded as NetworkAdUnit
 
 /**
  * Shared base for network agents. The many network-specific callbacks below all funnel into

@@ -1,6 +1,5 @@
 package com.velvovik.adapters.ironsource;
 
-import com.velvovik.internal.mediation.NetworkInfoImpl;
 import com.velvovik.mediation.MediationAdAgent;
 import com.velvovik.mediation.NetworkInfo;
 import com.ironsource.mediationsdk.IronSource;
@@ -34,7 +33,7 @@ public abstract class IronSourceFullscreenAd extends MediationAdAgent
 		String id = null;
 		NetworkInfo info = mediationInfo;
 		if (info != null) {
-			id = ((NetworkInfoImpl) info).getFullName();
+			id = ((com.velvovik.internal.mediation.NetworkInfo) info).getFullName();
 		}
 		// Falls back to the base id when no mediation info is set or its full name is null.
 		return id != null ? id : super.getUnitName();
@@ -44,7 +43,7 @@ public abstract class IronSourceFullscreenAd extends MediationAdAgent
 	public final String getSourceName() {
 		NetworkInfo info = mediationInfo;
 		if (info != null) {
-			String network = ((NetworkInfoImpl) info).getNetwork();
+			String network = ((com.velvovik.internal.mediation.NetworkInfo) info).getNetwork();
 			if (network != null) return network;
 		}
 		return "IronSource";

@@ -24,6 +24,7 @@ public final class q0_2 {
      * its line here; missing classes are left out.
      */
     static final String[][] WRAPPERS = {
+            {"IronSource", "com.velvovik.adapters.IronSourceAdapter"},
     };
 
     /** Wrappers by network name, made on first use; cleared in a second process. */
