@@ -31,6 +31,8 @@ public abstract class NativeAdData extends NativeAdBase {
     public String price;
     public String installs;
     public String warning;
+    /** Corner of the ad-choices mark, as the network numbers corners. */
+    public int adChoicesPlacement;
 
     /**
      * Returns null after any failure. Each failure is posted to the agent, then the content is

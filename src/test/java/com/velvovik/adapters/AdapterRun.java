@@ -13,6 +13,7 @@ import ads.AdEventListener;
 import com.cleversolutions.ads.AdsManager;
 import com.velvovik.internal.impl.ManagerBuilderImpl;
 import com.velvovik.internal.services.ActivityProvider;
+import com.velvovik.internal.services.Services;
 import com.velvovik.sdk.base.SdkBase;
 
 import java.time.Duration;
@@ -41,6 +42,13 @@ public final class AdapterRun implements AdEventListener {
         ManagerBuilderImpl builder = new ManagerBuilderImpl();
         builder.setCasId(id);
         manager = builder.build(new ActivityProvider(app, activity));
+        Services.analytics.enabledFlags |= 0x100;
+        Services.analytics.listener = (name, params) -> {
+            if (params.containsKey("ad_source")) {
+                events.add(name + " " + params.getString("ad_source") + " " + params.getString("ad_unit_name")
+                        + " " + params.getDouble("value"));
+            }
+        };
         settle();
     }
 

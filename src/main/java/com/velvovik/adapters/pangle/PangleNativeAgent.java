@@ -40,7 +40,7 @@ public final class PangleNativeAgent extends NativeAdData {
         String imageUrl = image != null ? image.getImageUrl() : null;
         // The icon URI is null when there is no icon or no URL. The media image is always null.
         iconUri = imageUrl != null ? Uri.parse(imageUrl) : null;
-        mediaImageUri = null;
+        imageUri = null;
         hasVideo = data.getMediaType() == PAGNativeAdData.PAGNativeMediaType.PAGNativeMediaTypeVideo;
         adChoicesPlacement = 0;
 

@@ -41,7 +41,7 @@ public final class PangleNativeLoader extends BannerAgent
             clientBidding = ad;
             creativeId = AdUtils.getCreativeId(ad);
             // Load completion continues in a task posted to the main thread.
-            SdkBase.mainThread.run(10, new androidx.activity.a_2(this, 13));
+            SdkBase.main.post(10, new androidx.activity.a_2(this, 13));
         }
     }
 

@@ -65,7 +65,7 @@ public final class WaterfallManager implements Runnable, WrapperListener, Mediat
 
     /**
      * An index at or past the end marks a finished pass and is rewound to 0 for the next one.
-     * Otherwise a ready agent's revenue becomes the best price. The listener is removed in both
+     * Otherwise a ready agent's revenue becomes the best price. The walk is started in both
      * cases.
      */
     public final void completeWaterfall(MediationRequest controller) {
@@ -80,7 +80,7 @@ public final class WaterfallManager implements Runnable, WrapperListener, Mediat
             }
         }
 
-        SdkBase.removeListener(this);
+        SdkBase.execute(this);
     }
 
     /**

@@ -30,6 +30,8 @@ public final class q0_2 {
      */
     static final String[][] WRAPPERS = {
             {"IronSource", "com.velvovik.adapters.IronSourceAdapter"},
+            {"Pangle", "com.velvovik.adapters.PangleAdapter"},
+            {"Tapjoy", "com.velvovik.adapters.TapjoyAdapter"},
             {"Mintegral", "com.velvovik.adapters.MintegralAdapter"},
             {"Vungle", "com.velvovik.adapters.VungleAdapter"},
     };
