@@ -7,28 +7,29 @@ import com.velvovik.adapters.ironsource.IronSourceAdInfoProvider;
 import com.velvovik.internal.mediation.NetworkInfo;
 import com.velvovik.mediation.MediationAdAgent;
 
-/** IronSource load errors as agent failures, and impression-level revenue with its source network. */
+/**
+ * IronSource results for the agents: a load error as a failure (no ads 3, no internet 2, not
+ * initialised, else 0 with the message), and impression-level revenue with its source network.
+ */
 public final class IronSourceEvents {
     private IronSourceEvents() {
     }
 
-    /** No fill (509, 606, 1158) gives code 3, no connection (520) code 2, others code 0 with the message. */
     public static void onLoadFailed(MediationAdAgent agent, IronSourceError error) {
-        if (error == null) {
-            agent.postFailure(0, -1, "Empty error");
-            return;
-        }
         switch (error.getErrorCode()) {
             case 509:
             case 606:
-            case 1158:
                 agent.failWithCode(3);
                 break;
             case 520:
                 agent.failWithCode(2);
                 break;
+            case 508:
+                agent.postFailure(0, -1, "Not initialized");
+                break;
             default:
                 agent.postFailure(0, -1, error.getErrorMessage());
+                break;
         }
     }
 

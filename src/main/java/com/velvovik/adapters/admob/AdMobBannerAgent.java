@@ -22,7 +22,7 @@ import com.ironsource.mediationsdk.demandOnly.ISDemandOnlyBannerLayout;
 import com.ironsource.mediationsdk.demandOnly.ISDemandOnlyBannerListener;
 import com.ironsource.mediationsdk.logger.IronSourceError;
 
-import ironsourceadapter.LoadErrorReporter;
+import adevents.IronSourceEvents;
 
 /**
  * One agent serves two networks, chosen by adKind: 0 drives an AdMob AdView, 1 drives an
@@ -103,7 +103,7 @@ public final class AdMobBannerAgent extends BannerAgent
             // The AdView is reused across reloads and is built on the Application context, so it
             // does not hold an Activity.
             if (view == null) {
-                Application context = ((ActivityProvider) Services.contextService).getApplication();
+                Application context = ((ActivityProvider) Services.activityProvider).getApplication();
                 view = new AdView(context);
             }
             // The AdMob request itself is issued in onReset, which relies on view being set above.
@@ -166,7 +166,7 @@ public final class AdMobBannerAgent extends BannerAgent
     @Override
     public final void onBannerAdLoadFailed(String instanceId, IronSourceError error) {
         // loaded stays false on failure, so disposal will not destroy a banner that never loaded.
-        LoadErrorReporter.reportLoadFailed(this, error);
+        IronSourceEvents.onLoadFailed(this, error);
     }
 
     @Override
