@@ -1,5 +1,6 @@
 package com.velvovik.adapters;
 
+import com.velvovik.adapters.admob.AdMobBannerAgent;
 import com.velvovik.adapters.ironsource.IronSourceFullscreenAdType;
 import com.velvovik.mediation.AdWrapper;
 import com.velvovik.mediation.MediationAdAgent;
@@ -8,7 +9,7 @@ import com.velvovik.mediation.NetworkInfo;
 
 import org.json.JSONException;
 
-/** IronSource: LevelPlay interstitial and rewarded video. */
+/** IronSource: demand-only banner (served by AdMobBannerAgent), LevelPlay interstitial and rewarded video. */
 public final class IronSourceAdapter extends AdWrapper {
     public IronSourceAdapter() {
         super("IronSource");
@@ -20,6 +21,11 @@ public final class IronSourceAdapter extends AdWrapper {
         } catch (JSONException e) {
             throw new IllegalArgumentException("Invalid settings of " + info.getFullName(), e);
         }
+    }
+
+    @Override
+    public MediationAdAgent initBanner(NetworkInfo info, ads.AdSize size) {
+        return new AdMobBannerAgent(settings(info).getBannerValue("id"));
     }
 
     @Override
