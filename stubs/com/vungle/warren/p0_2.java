@@ -1,6 +1,5 @@
 // Stand-in for the Vungle SDK (com.vungle.warren, obfuscated native ad): load(markup, callback) answers on the main looper (an ad for a
-// non-empty placement after init, else error 1 / 9); its texts are fixed; registered views report the
-// impression when the layout is attached and a click when clicked.
+// non-empty placement after init, else error 1 / 9); its texts are fixed.
 package com.vungle.warren;
 
 import android.content.Context;
@@ -24,7 +23,6 @@ public class p0_2 {
     public FrameLayout m;
     public boolean loaded;
     public boolean destroyed;
-    public x0_2 playCallback;
     private List<View> registered;
 
     public p0_2(Context context, String placementId) {
@@ -75,33 +73,13 @@ public class p0_2 {
         return "";
     }
 
+    /** Registers the ad's views. */
     public void k(r0_2 layout, n_2 media, ImageView icon, List<View> clickable) {
         registered = clickable;
-        for (View v : clickable) {
-            v.setOnClickListener(c -> { if (playCallback != null) playCallback.onAdClick(placementId); });
-        }
-        layout.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
-            @Override
-            public void onViewAttachedToWindow(View v) {
-                v.removeOnAttachStateChangeListener(this);
-                if (playCallback != null) {
-                    playCallback.onAdStart(placementId);
-                    playCallback.onAdViewed(placementId);
-                }
-            }
-
-            @Override
-            public void onViewDetachedFromWindow(View v) {
-            }
-        });
     }
 
+    /** Unregisters the ad's views. */
     public void l() {
-        if (registered != null) {
-            for (View v : registered) {
-                v.setOnClickListener(null);
-            }
-        }
         registered = null;
     }
 }

@@ -444,8 +444,9 @@ abstract class MediationAdAgent(placementId: String) :
 
     fun onAdLoaded() {
         // Loaded callbacks are handed off through SdkBase.execute rather than handled on the
-        // network's thread.
-        SdkBase.execute(ActionTask(this, 0, null))
+        // network's thread, after the main thread's current task (which may still be storing
+        // the loaded view, as NativeAdData.createAdView's callers do).
+        SdkBase.post { SdkBase.execute(ActionTask(this, 0, null)) }
     }
 
     open fun onContentShow(placementName: TJPlacement?) {

@@ -125,6 +125,7 @@ public abstract class BidResponse extends AgentBase implements UnitEventListener
     public final void onBidReceived(double price) {
         bidPrice = price;
         status = 1;
+        state = 0;
         notifyBidResponse();
     }
 
