@@ -4,18 +4,20 @@ import android.content.Context;
 
 import ads.AdError;
 
+import consentsdk.LoadedConsentForm;
+
 import com.google.android.play.core.assetpacks.q0_2;
 import com.mbridge.msdk.mbbid.out.BidResponsed;
 import com.mbridge.msdk.out.MBridgeIds;
 import com.velvovik.adapters.mintegral.MintegralBidding;
 import com.velvovik.internal.consent.MediaStreamExtractor;
-
+import com.velvovik.internal.consent.UmpConsentFlow;
 import com.velvovik.internal.impl.AppOpenAdAdapter;
 import com.velvovik.mediation.AppOpenAdAgent;
 
 /**
- * Mode 11 takes a Mintegral bid result (message, bidding unit, bid or null); 14 loads an app-open
- * ad, a throw failing the load.
+ * Mode 11 takes a Mintegral bid result (message, bidding unit, bid or null); 13 tries again to
+ * show a loaded consent form; 14 loads an app-open ad, a throw failing the load.
  */
 public final class e_2 implements Runnable {
     public final Object a;
@@ -58,7 +60,9 @@ public final class e_2 implements Runnable {
             unit.notifyBidResponse();
             return;
         }
-        if (mode == 14) {
+        if (mode == 13) {
+            ((UmpConsentFlow) b).onConsentFormLoadSuccess((LoadedConsentForm) c);
+        } else if (mode == 14) {
             AppOpenAdAdapter adapter = (AppOpenAdAdapter) c;
             try {
                 ((AppOpenAdAgent) a).load((Context) b, adapter);
