@@ -12,6 +12,7 @@ import ads.AdEventListener;
 import com.velvovik.internal.impl.AdsManagerImpl;
 import com.velvovik.internal.impl.ManagerBuilderImpl;
 import com.velvovik.internal.services.ActivityProvider;
+import com.velvovik.internal.services.Services;
 import com.velvovik.sdk.base.SdkBase;
 
 import java.util.ArrayList;
@@ -34,6 +35,9 @@ final class AdapterTestSupport {
         AdsManagerImpl manager = (AdsManagerImpl) builder.build(new ActivityProvider(app, null));
         settle();
         assertTrue(manager.initialized);
+        // The app's own manager (App.onCreate) has its consent dialog waiting for a screen; these
+        // managers do not wait for it.
+        Services.consent.output = null;
         return manager;
     }
 

@@ -60,7 +60,7 @@ public class MintegralAdapterTest {
     @Test
     public void aLosingBidIsToldItsPriceWasNotHighest() throws Exception {
         LocalBidServer server = new LocalBidServer();
-        System.setProperty("vungle.bid.url", server.url());
+        String bidUrl = System.setProperty("vungle.bid.url", server.url());
         try {
             AdsManagerImpl manager = AdapterTestSupport.manager(app, "mintegral.loss",
                     provider("Mintegral", "{\"reward_rtb\":\"unit-r\"}") + "," + provider("Vungle",
@@ -76,7 +76,8 @@ public class MintegralAdapterTest {
             assertFalse(mintegral.isAvailable());
         } finally {
             server.stop();
-            System.clearProperty("vungle.bid.url");
+            if (bidUrl == null) System.clearProperty("vungle.bid.url");
+            else System.setProperty("vungle.bid.url", bidUrl);
         }
     }
 

@@ -41,17 +41,19 @@ public class VungleAdapterTest {
     private static final String APP = "\"appId\":\"app-1\",\"publisherId\":\"pub-1\",\"endPointId\":\"ep-1\"";
     private final Application app = RuntimeEnvironment.getApplication();
     private LocalBidServer server;
+    private String bidUrl;
 
     @Before
     public void startServer() throws Exception {
         server = new LocalBidServer();
-        System.setProperty("vungle.bid.url", server.url() + "bid/t/");
+        bidUrl = System.setProperty("vungle.bid.url", server.url() + "bid/t/");
     }
 
     @After
     public void stopServer() {
         server.stop();
-        System.clearProperty("vungle.bid.url");
+        if (bidUrl == null) System.clearProperty("vungle.bid.url");
+        else System.setProperty("vungle.bid.url", bidUrl);
     }
 
     /** A banner request of the manager, loaded through the bidding. */
