@@ -32,6 +32,7 @@ public final class q0_2 {
      * its line here; missing classes are left out.
      */
     static final String[][] WRAPPERS = {
+            {"PSVTarget", "com.velvovik.internal.lastpagead.PSVTargetWrapper"},
             {"AdMob", "com.velvovik.adapters.AdMobAdapter"},
             {"AppLovin", "com.velvovik.adapters.AppLovinAdapter"},
             {"Chartboost", "com.velvovik.adapters.ChartboostAdapter"},
