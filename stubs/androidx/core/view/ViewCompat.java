@@ -8,6 +8,11 @@ public final class ViewCompat {
         view.setAccessibilityDelegate(delegate == null ? null : delegate.bridge);
     }
 
+    public static void setOnApplyWindowInsetsListener(View view, OnApplyWindowInsetsListener listener) {
+        view.setOnApplyWindowInsetsListener(listener == null ? null : (v, insets) ->
+                listener.onApplyWindowInsets(v, WindowInsetsCompat.toWindowInsetsCompat(insets)).toWindowInsets());
+    }
+
     public static void requestApplyInsets(View view) {
         view.requestApplyInsets();
     }

@@ -18,6 +18,10 @@ public final class WindowInsetsCompat {
         return new WindowInsetsCompat(insets);
     }
 
+    public WindowInsets toWindowInsets() {
+        return insets;
+    }
+
     public Insets getInsets(int typeMask) {
         android.graphics.Insets value = insets.getInsets(typeMask);
         return Insets.of(value.left, value.top, value.right, value.bottom);
