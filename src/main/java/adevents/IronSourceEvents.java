@@ -1,11 +1,15 @@
 package adevents;
 
+import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
+import com.ironsource.mediationsdk.impressionData.ImpressionData;
 import com.ironsource.mediationsdk.logger.IronSourceError;
+import com.velvovik.adapters.ironsource.IronSourceAdInfoProvider;
+import com.velvovik.internal.mediation.NetworkInfo;
 import com.velvovik.mediation.MediationAdAgent;
 
 /**
  * IronSource results for the agents: a load error as a failure (no ads 3, no internet 2, not
- * initialised, else 0 with the message).
+ * initialised, else 0 with the message), and impression-level revenue with its source network.
  */
 public final class IronSourceEvents {
     private IronSourceEvents() {
@@ -27,5 +31,21 @@ public final class IronSourceEvents {
                 agent.postFailure(0, -1, error.getErrorMessage());
                 break;
         }
+    }
+
+    /**
+     * The impression's network and instance become the agent's source and unit names, and its
+     * revenue (precise for a bid) is tracked.
+     */
+    public static void onImpression(IronSourceAdInfoProvider ad, ImpressionData impression, AdInfo info) {
+        if (impression == null) return;
+        String network = impression.getAdNetwork();
+        if (network != null) {
+            String instance = impression.getInstanceName();
+            ad.setMediationInfo(new NetworkInfo(network, instance != null ? instance : "", 4));
+        }
+        Double revenue = impression.getRevenue();
+        ((MediationAdAgent) ad).updateRevenue(revenue != null ? revenue : 0.0,
+                "BID".equals(impression.getPrecision()) ? 1 : 0);
     }
 }

@@ -26,8 +26,8 @@ import com.tapjoy.TJPlacement
 import com.unity3d.services.banners.BannerView
 import config.RemoteConfig
 import errors.NotSupportedError
-import external.NetworkAd
-import external.NetworkAdUnit
+import ads.FullscreenInterstitial as NetworkAd
+import ads.FullscreenRewarded as NetworkAdUnit
 
 /**
  * Shared base for network agents. The many network-specific callbacks below all funnel into
@@ -444,8 +444,9 @@ abstract class MediationAdAgent(placementId: String) :
 
     fun onAdLoaded() {
         // Loaded callbacks are handed off through SdkBase.execute rather than handled on the
-        // network's thread.
-        SdkBase.execute(ActionTask(this, 0, null))
+        // network's thread, after the main thread's current task (which may still be storing
+        // the loaded view, as NativeAdData.createAdView's callers do).
+        SdkBase.post { SdkBase.execute(ActionTask(this, 0, null)) }
     }
 
     open fun onContentShow(placementName: TJPlacement?) {
