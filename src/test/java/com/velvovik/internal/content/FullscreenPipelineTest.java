@@ -29,7 +29,6 @@ import com.velvovik.sdk.base.SdkBase;
 
 import com.velvovik.mediation.AgentBase;
 
-import headphones.hearing.amplifier.App;
 import com.velvovik.mediation.MediationAdAgent;
 
 import java.time.Duration;
@@ -98,9 +97,9 @@ public class FullscreenPipelineTest {
         }
     }
 
-    /** The manager as the app's start builds it (a_2 onComplete), on the given config. */
+    /** The manager as the app's start builds it (a_2 onComplete), on the given config (null: the bundled one). */
     AdsManagerImpl build(String config) throws InterruptedException {
-        ConfigStorage.saveCachedConfig(app, CAS_ID, config);
+        if (config != null) ConfigStorage.saveCachedConfig(app, CAS_ID, config);
         ManagerBuilderImpl builder = new ManagerBuilderImpl();
         builder.setCasId(CAS_ID);
         builder.setAdTypes(AdType.Interstitial.getValue());
@@ -140,9 +139,8 @@ public class FullscreenPipelineTest {
     }
 
     @Test
-    public void theAppsManagerLoadsAndShowsARewardedAdThroughTheBundledNetworks() throws Exception {
-        AdsManagerImpl manager = (AdsManagerImpl) App.adManager;
-        settle();
+    public void theBundledNetworksLoadAndShowARewardedAd() throws Exception {
+        AdsManagerImpl manager = build(null);
         assertTrue(manager.initialized);
         assertTrue(manager.interstitialLoader.canShow());
         assertTrue(!manager.isEnabled(AdType.Rewarded));
@@ -157,7 +155,7 @@ public class FullscreenPipelineTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         settle();
         // AdMob reports its impression with its paid event; the session counts it at the unit's price.
-        assertEquals("[shown AdMob, complete, closed]", events.toString());
+        assertEquals("[init null, shown AdMob, complete, closed]", events.toString());
         assertEquals(depth + 1, Services.impressionDepth);
         assertTrue(Services.impressionRevenue > revenue);
     }
