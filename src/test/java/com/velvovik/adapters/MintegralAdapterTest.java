@@ -58,7 +58,7 @@ public class MintegralAdapterTest {
     }
 
     @Test
-    public void aLosingBidIsToldItsPriceWasNotHighest() throws Exception {
+    public void aLosingBidIsDroppedOnItsLossNotice() throws Exception {
         LocalBidServer server = new LocalBidServer();
         String bidUrl = System.setProperty("vungle.bid.url", server.url());
         try {
