@@ -24,6 +24,7 @@ import com.velvovik.internal.impl.AdsManagerImpl;
 import com.velvovik.internal.integration.IntegrationPageActivity;
 import com.velvovik.internal.impl.ManagerBuilderImpl;
 import com.velvovik.internal.services.ActivityProvider;
+import com.velvovik.internal.services.NetworkStateManager;
 import com.velvovik.internal.services.Services;
 import com.velvovik.sdk.base.SdkBase;
 
@@ -178,6 +179,8 @@ public class FullscreenPipelineTest {
         // Without the app's last-page ad the house unit has no fill.
         show(false);
         shadowOf(Looper.getMainLooper()).idle();
+        // Offline (the network state is read from this test's application).
+        Services.network = new NetworkStateManager(app, null);
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         show(false);
         shadowOf(Looper.getMainLooper()).idle();
