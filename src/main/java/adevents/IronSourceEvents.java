@@ -35,7 +35,7 @@ public final class IronSourceEvents {
 
     /**
      * The impression's network and instance become the agent's source and unit names, and its
-     * revenue (precise for a bid) is tracked.
+     * revenue is tracked (precision 0 for a bid's exact price, else 1, as for the other networks).
      */
     public static void onImpression(IronSourceAdInfoProvider ad, ImpressionData impression, AdInfo info) {
         if (impression == null) return;
@@ -46,6 +46,6 @@ public final class IronSourceEvents {
         }
         Double revenue = impression.getRevenue();
         ((MediationAdAgent) ad).updateRevenue(revenue != null ? revenue : 0.0,
-                "BID".equals(impression.getPrecision()) ? 1 : 0);
+                "BID".equals(impression.getPrecision()) ? 0 : 1);
     }
 }

@@ -20,18 +20,18 @@ public final class PangleAdapter extends AdWrapper {
 
     @Override
     public MediationAdAgent initBanner(NetworkInfo info, ads.AdSize size) {
-        MediationConfig settings = IronSourceAdapter.settings(info);
+        MediationConfig settings = AdMobAdapter.settings(info);
         String id = settings.getBannerValue("id");
         return settings.optInt("banner_native") == 1 ? new PangleNativeLoader(id) : new PangleBannerAgent(id);
     }
 
     @Override
     public MediationAdAgent initInterstitial(NetworkInfo info) {
-        return new PangleInterstitialAgent(IronSourceAdapter.settings(info).getInterValue("id"));
+        return new PangleInterstitialAgent(AdMobAdapter.settings(info).getInterValue("id"));
     }
 
     @Override
     public MediationAdAgent initRewarded(NetworkInfo info) {
-        return new PangleRewardedAd(IronSourceAdapter.settings(info).getRewardValue("id"));
+        return new PangleRewardedAd(AdMobAdapter.settings(info).getRewardValue("id"));
     }
 }

@@ -31,6 +31,6 @@ public final class TapjoyAdapter extends AdWrapper implements TJConnectListener 
 
     @Override
     public MediationAdAgent initRewarded(NetworkInfo info) {
-        return new TapjoyRewardedAd(IronSourceAdapter.settings(info).getRewardValue("id"));
+        return new TapjoyRewardedAd(AdMobAdapter.settings(info).getRewardValue("id"));
     }
 }

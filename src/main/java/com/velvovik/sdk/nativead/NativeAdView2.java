@@ -29,6 +29,8 @@ public class NativeAdView2 extends NativeAdContainer {
     public View storeView;
     public View priceView;
     public View starRatingView;
+    public TextView adLabelView;
+    public TextView reviewCountView;
 
     public NativeAdView2(Context context) {
         super(context);
@@ -93,6 +95,14 @@ public class NativeAdView2 extends NativeAdContainer {
     }
 
     /** The network's own root view takes the ad's views inside it. */
+    public TextView getAdLabelView() {
+        return adLabelView;
+    }
+
+    public TextView getReviewCountView() {
+        return reviewCountView;
+    }
+
     public void attachAdView(View adView) {
         attachToLayout((FrameLayout) adView);
     }

@@ -178,6 +178,7 @@ public final class q0_2 {
                 textViews[i] = textView;
             }
         }
+        view.adLabelView = textViews[0];
         view.headlineView = textViews[1];
         view.bodyView = textViews[2];
         view.callToActionView = textViews[3];
