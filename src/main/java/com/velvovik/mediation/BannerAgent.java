@@ -83,8 +83,8 @@ public abstract class BannerAgent extends MediationAdAgent {
 
     @Override
     public void onPrepared(Object target) {
-        // When target is a View with a ViewGroup parent, this agent's view is removed from that
-        // parent.
+        // When target is a View with a ViewGroup parent, it is removed from that parent (the agent
+        // has already let go of its view when it hands it here on dispose).
         a0_2.H(target, "target");
         if (target instanceof View) {
             ViewParent parent = ((View)target).getParent();
@@ -96,7 +96,7 @@ public abstract class BannerAgent extends MediationAdAgent {
             }
 
             if (group != null) {
-                group.removeView(this.getView());
+                group.removeView((View) target);
                 this.logMessage("View removed from parent on Destroy");
             }
         }

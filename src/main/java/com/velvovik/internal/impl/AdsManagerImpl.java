@@ -97,14 +97,41 @@ public final class AdsManagerImpl implements AdsManager {
         settings = new AdSettings(current);
         interstitialLoader = interstitialLoader.copyWithFloors(settings, current.interEcpm);
         rewardedLoader = rewardedLoader.copyWithFloors(settings, current.rewardEcpm);
+        synchronized (bannerManagers) {
+            for (java.util.Map.Entry<Object, MediationRequest> banner : bannerManagers.entrySet()) {
+                banner.setValue(banner.getValue().copyWithFloors(settings, current.bannerEcpm));
+            }
+        }
         SdkBase.post(new ManagerTask(this, 19, null, null));
+    }
+
+    /**
+     * The banner request of a size, made on first use with the banner floors. It loads once the
+     * manager is initialised and banners are enabled; its ready agent holds the banner's view.
+     */
+    public final MediationRequest getBannerRequest(ads.AdSize size) {
+        synchronized (bannerManagers) {
+            MediationRequest request = bannerManagers.get(size);
+            if (request == null) {
+                MediationConfig current = config != null ? config : new MediationConfig();
+                request = new MediationRequest(ads.AdType.Banner, settings, current.bannerEcpm, size);
+                request.manager = this;
+                bannerManagers.put(size, request);
+                request.loadIfAllowed();
+            }
+            return request;
+        }
     }
 
     /** Marks the manager initialised, tells the init listeners and runs loads asked for before. */
     public final void completeInit() {
         initialized = true;
         new ManagerTask(this, 15, null, null).call();
-        for (MediationRequest request : new MediationRequest[]{interstitialLoader, rewardedLoader}) {
+        java.util.ArrayList<MediationRequest> requests = new java.util.ArrayList<>(java.util.Arrays.asList(interstitialLoader, rewardedLoader));
+        synchronized (bannerManagers) {
+            requests.addAll(bannerManagers.values());
+        }
+        for (MediationRequest request : requests) {
             if (request.state == 4) {
                 request.load();
             }

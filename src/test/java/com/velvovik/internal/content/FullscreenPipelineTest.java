@@ -51,66 +51,7 @@ import config.RemoteConfig;
 
 import storage.ConfigStorage;
 
-@RunWith(RobolectricTestRunner.class)
-public class FullscreenPipelineTest {
-    static final String CAS_ID = "headphones.hearing.amplifier";
-    final Application app = RuntimeEnvironment.getApplication();
-    final List<String> events = new ArrayList<>();
-    ActivityController<Activity> screen;
-    Activity activity;
-
-    final AdEventListener listener = new AdEventListener() {
-        public void onShown(AdData ad) { events.add("shown " + ad.getSourceName()); }
-        public void onImpression(AdData ad) { events.add("impression"); }
-        public void onShowFailed(String message) { events.add("failed " + message); }
-        public void onClicked() { events.add("click"); }
-        public void onComplete() { events.add("complete"); }
-        public void onClosed() { events.add("closed"); }
-    };
-
-    @Before
-    public void reset() throws InterruptedException {
-        // Outside the consent region the app's consent flow ends once an activity shows.
-        Services.consentState.geography = 1;
-        screen = Robolectric.buildActivity(Activity.class).setup();
-        activity = screen.get();
-        settle();
-        // A flow another test left open ends with the status it has.
-        if (Services.consent.output instanceof ConsentFlowTask) {
-            ((ConsentFlowTask) Services.consent.output).setPrivacyState(Services.privacy.gdprStatus);
-        }
-        // The manager the app built at its start is set aside for one on the test's config.
-        Services.managers.clear();
-        RemoteConfig.retryDelay = 1;
-    }
-
-    @After
-    public void restore() {
-        RemoteConfig.retryDelay = 10;
-    }
-
-    static void settle() throws InterruptedException {
-        for (int i = 0; i < 6; i++) {
-            CountDownLatch done = new CountDownLatch(1);
-            SdkBase.execute(done::countDown);
-            assertTrue(done.await(10, TimeUnit.SECONDS));
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
-    /** The manager as the app's start builds it (a_2 onComplete), on the given config (null: the bundled one). */
-    AdsManagerImpl build(String config) throws InterruptedException {
-        if (config != null) ConfigStorage.saveCachedConfig(app, CAS_ID, config);
-        ManagerBuilderImpl builder = new ManagerBuilderImpl();
-        builder.setCasId(CAS_ID);
-        builder.setAdTypes(AdType.Interstitial.getValue());
-        builder.setConsent(new ConsentFlow(true));
-        builder.setListener(result -> events.add("init " + result.error));
-        AdsManagerImpl manager = (AdsManagerImpl) builder.build(new ActivityProvider(app, null));
-        settle();
-        return manager;
-    }
-
+public class FullscreenPipelineTest extends PipelineTestBase {
     @Test
     public void houseInterstitialLoadsThroughTheWaterfallAndShows() throws Exception {
         AdsManagerImpl manager = build("{\"providers\":[{\"net\":\"PSVTarget\",\"label\":\"\",\"settings\":\"{}\"}],\"interEcpm\":[1.5]}");
