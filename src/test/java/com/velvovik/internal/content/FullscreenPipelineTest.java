@@ -116,18 +116,18 @@ public class FullscreenPipelineTest extends PipelineTestBase {
         manager = build(HOUSE + "\"interEcpm\":[1.5]}");
         events.clear();
         show(true);
-        shadowOf(Looper.getMainLooper()).idle();
+        settle();
         // Without the app's last-page ad the house unit has no fill.
         show(false);
-        shadowOf(Looper.getMainLooper()).idle();
+        settle();
         // Offline (the network state is read from this test's application).
         Services.network = new NetworkStateManager(app, null);
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         show(false);
-        shadowOf(Looper.getMainLooper()).idle();
+        settle();
         screen.pause();
         show(false);
-        shadowOf(Looper.getMainLooper()).idle();
+        settle();
         screen.resume();
         assertEquals("[failed Manager is not initialized or ad type is disabled, failed No fill,"
                 + " failed No internet connection, failed App is paused]", events.toString());
