@@ -3,6 +3,8 @@ package androidx.activity;
 import android.util.Log;
 
 import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAd;
+import com.velvovik.adapters.mytarget.MyTargetNativeAdapter;
+import com.velvovik.adapters.mytarget.MyTargetNativeBannerAdapter;
 import com.velvovik.adapters.pangle.PangleNativeAgent;
 import com.velvovik.adapters.pangle.PangleNativeLoader;
 import com.velvovik.internal.impl.NativeAdContainer;
@@ -11,8 +13,8 @@ import com.velvovik.sdk.base.SdkBase;
 import java.util.concurrent.CountDownLatch;
 
 /**
- * Mode 16 checks, after the container has been attached a while, that it shows content; 13 builds
- * a loaded Pangle native ad's view.
+ * Mode 16 checks, after the container has been attached a while, that it shows content; 12 builds
+ * a loaded myTarget native ad's view, 13 a loaded Pangle native ad's view.
  */
 public final class a_2 implements Runnable {
     public final Object a;
@@ -25,10 +27,9 @@ public final class a_2 implements Runnable {
 
     @Override
     public void run() {
-        if (mode == 13) {
+        if (mode == 12 || mode == 13) {
             // createAdView reports the load or the failure on the SDK thread, which is held until
             // the view is assigned, so the loaded check sees it.
-            PangleNativeLoader loader = (PangleNativeLoader) a;
             CountDownLatch assigned = new CountDownLatch(1);
             SdkBase.execute(() -> {
                 try {
@@ -36,7 +37,14 @@ public final class a_2 implements Runnable {
                 } catch (InterruptedException ignored) {
                 }
             });
-            loader.adView = new PangleNativeAgent((PAGNativeAd) loader.pangleAd, loader).createAdView(loader, loader.adSize);
+            if (mode == 12) {
+                MyTargetNativeBannerAdapter agent = (MyTargetNativeBannerAdapter) a;
+                agent.nativeAd = new MyTargetNativeAdapter(agent.ad, agent.ad.getBanner(), agent.getContext());
+                agent.adView = agent.nativeAd.createAdView(agent, agent.adSize);
+            } else {
+                PangleNativeLoader loader = (PangleNativeLoader) a;
+                loader.adView = new PangleNativeAgent((PAGNativeAd) loader.pangleAd, loader).createAdView(loader, loader.adSize);
+            }
             assigned.countDown();
         } else if (mode == 16) {
             NativeAdContainer container = (NativeAdContainer) a;

@@ -8,7 +8,7 @@ import com.velvovik.internal.services.Services;
 import com.velvovik.mediation.MediationAdAgent;
 import com.velvovik.mediation.NetworkInfo;
 import com.velvovik.mediation.bidding.BidInfo;
-import com.velvovik.mediation.bidding.BidNotice;
+import com.velvovik.mediation.bidding.BidBase;
 import com.velvovik.mediation.bidding.BidResponse;
 
 import org.json.JSONException;
@@ -36,18 +36,17 @@ public final class MyTargetBidder extends BidResponse {
     }
 
     public final int slotId;
-    public String winNoticeUrl;
     public final AdSize sizeSettings;
     public final MyTargetAdapter adapter;
     public final boolean useNativeFormat;
 
     @Override
-    public void onBidNotice(BidNotice notice) {
+    public void sendNotice(BidBase notice) {
         a0_2.H(notice, "notice");
 
         // Reason 0 marks a won auction, and only then is a win URL built from the cleared price.
         // On a loss the stored URL is left as it was.
-        boolean won = notice.reason == 0;
+        boolean won = notice.code == 0;
         String winNoticeUrl = null;
         if (won) {
             BidInfo bidInfo = this.bidInfo;
@@ -58,14 +57,14 @@ public final class MyTargetBidder extends BidResponse {
         }
         // The URL is stored before the base handling runs, so it is already set when that handling
         // starts.
-        super.onBidNotice(notice);
+        super.sendNotice(notice);
     }
 
     @Override
     public double getPrice() {
         // A fixed price is reported when the flag is set and the bid has no price.
         if (bidInfo != null
-                && a0_2.s(Services.consent, Boolean.TRUE)
+                && a0_2.s(Services.testAdMode, Boolean.TRUE)
                 && super.getPrice() == 0.0) {
             return 9.9;
         }
@@ -87,11 +86,11 @@ public final class MyTargetBidder extends BidResponse {
         // Clears a win URL left from an earlier auction so it cannot carry over to this bid.
         winNoticeUrl = null;
 
-        JSONStringer jsonStringer = request.beginJson(0);
-        request.addSdkInfo(placementId, "myTarget", "5.17.0", jsonStringer);
+        JSONStringer jsonStringer = request.startBody(0);
+        request.writeImpression(placementId, "myTarget", "5.17.0", jsonStringer);
 
         AdSize adSize = sizeSettings;
-        Integer size = adSize == null ? null : adSize.sizeId;
+        Integer size = adSize == null ? null : adSize.height;
         // Format 8 or the native flag always selects native, whatever the size. The size flag is
         // true when the size is unknown or its id is above 180, e.g. id 250 gives true and id 50
         // gives false.
@@ -109,7 +108,7 @@ public final class MyTargetBidder extends BidResponse {
                 JSONStringer json2 = key3.object();
                 a0_2.F(json2, "`object`()");
                 json2.key("pos").value(7L);
-                request.addCommonFields(json2);
+                request.writeDisplaySize(json2);
                 a0_2.F(key3.endObject(), "endObject()");
                 jsonStringer.key("instl").value(1L);
             }
@@ -117,7 +116,7 @@ public final class MyTargetBidder extends BidResponse {
             a0_2.F(key4, "key(\"video\")");
             JSONStringer json3 = key4.object();
             a0_2.F(json3, "`object`()");
-            request.addCommonFields(json3);
+            request.writeDisplaySize(json3);
             JSONStringer key5 = json3.key("mimes");
             a0_2.F(key5, "key(\"mimes\")");
             JSONStringer json4 = key5.array();
@@ -163,12 +162,12 @@ public final class MyTargetBidder extends BidResponse {
             a0_2.F(key8.endObject(), "endObject()");
         }
 
-        BidRequest.addDeviceInfo(jsonStringer);
+        BidRequest.finishImpression(jsonStringer);
         String id = this.adapter.getAppID();
         a0_2.H(id, "id");
         jsonStringer.key("app").object();
         jsonStringer.key("id").value(id);
-        request.addAppExtras(jsonStringer);
+        request.writeApp(jsonStringer);
         jsonStringer.endObject();
 
         pb.f_2[] values = {new pb.f_2("buyeruid", buyerId)};
@@ -186,7 +185,7 @@ public final class MyTargetBidder extends BidResponse {
             }
             userId.value(str);
         }
-        BidRequest.addUserInfo(jsonStringer);
+        BidRequest.writeUser(jsonStringer);
         JSONStringer key10 = jsonStringer.key("ext");
         a0_2.F(key10, "key(\"ext\")");
         JSONStringer json11 = key10.object();
@@ -219,7 +218,7 @@ public final class MyTargetBidder extends BidResponse {
         JSONStringer complete = jsonStringer.endObject();
         String post = complete.toString();
         a0_2.F(post, "body.toString()");
-        sendRequest("https://ad.mail.ru/api/bid", post);
+        sendBidRequest(System.getProperty("mytarget.bid.url", "https://ad.mail.ru/api/bid"), post);
     }
 
     /**
@@ -261,7 +260,7 @@ public final class MyTargetBidder extends BidResponse {
                 agent = new MyTargetFullscreenAdapter(slotId, this, 1);
                 break;
             default:
-                throw new pb.e_2(0);
+                throw new errors.NotSupportedError(0);
         }
 
         return agent;

@@ -7,7 +7,7 @@ import banners.PromoBanner;
 import checks.NullChecks;
 
 import com.velvovik.mediation.BannerAgent;
-import com.velvovik.sdk.base.TaskScheduler;
+import com.velvovik.sdk.base.SdkBase;
 
 import nativeads.PromoNativeAd;
 import nativeads.PromoNativeAdListener;
@@ -99,7 +99,7 @@ public final class MyTargetNativeBannerAdapter extends BannerAgent implements Pr
         androidx.activity.a_2 runnable = new androidx.activity.a_2(this, 12);
         // Load handling is deferred to the main scheduler with a delay of 10 rather than done
         // inline.
-        TaskScheduler.main.schedule(10, runnable);
+        SdkBase.main.post(10, runnable);
     }
 
     @Override

@@ -66,6 +66,18 @@ public class BidRequest extends WeakUnitTimer {
         object.key("h").value(Math.round(metrics.heightPixels / metrics.density));
     }
 
+    /** A native impression: the main image size, 1200x627 when large, else 320x50. */
+    public static void addNativeSize(boolean large, JSONStringer object) throws JSONException {
+        object.key("w").value(large ? 1200 : 320);
+        object.key("h").value(large ? 627 : 50);
+    }
+
+    /** A banner of exactly the ad size. */
+    public static void addBannerSize(ads.AdSize size, JSONStringer object) throws JSONException {
+        object.key("w").value(size.width);
+        object.key("h").value(size.height);
+    }
+
     /** Closes the imp object and array and writes the device. */
     public static void finishImpression(JSONStringer body) throws JSONException {
         body.endObject().endArray();

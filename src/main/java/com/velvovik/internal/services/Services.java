@@ -29,6 +29,9 @@ import storage.ConfigStorage;
 public final class Services {
     /** The app's context and activities; set by setMediation. */
     public static ActivityProvider activityProvider;
+    /** The device's addresses and ids for server bids, and the app's user id ("" when unset). */
+    public static final ServiceConfig config = new ServiceConfig();
+    public static String userId = "";
     public static MediationHost mediation;
     /** Managers by id, held weakly. */
     public static final HashMap<String, WeakReference<AdsManagerImpl>> managers = new HashMap<>();

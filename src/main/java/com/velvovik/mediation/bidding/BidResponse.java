@@ -41,6 +41,9 @@ public abstract class BidResponse extends AgentBase implements UnitEventListener
     /** The ad markup and the win URL of a server bid's answer. */
     public String adMarkup;
     public String winNoticeUrl;
+    /** The received bid (price, JSON, session) and the id of the impression asked for. */
+    public BidInfo bidInfo;
+    public String impressionId = "1";
 
     protected BidResponse(int format, NetworkInfo networkInfo, String placementId) {
         super(networkInfo, placementId);
@@ -88,18 +91,7 @@ public abstract class BidResponse extends AgentBase implements UnitEventListener
         String url = notice.code == 0 ? winNoticeUrl : null;
         if (url != null) {
             winNoticeUrl = null;
-            String target = url.replace("${AUCTION_PRICE}", String.valueOf(notice.price));
-            SdkBase.execute(() -> {
-                try {
-                    HttpURLConnection connection = (HttpURLConnection) new URL(target).openConnection();
-                    connection.setConnectTimeout(10000);
-                    connection.setReadTimeout(10000);
-                    connection.getResponseCode();
-                    connection.disconnect();
-                } catch (Throwable e) {
-                    logMessage("Win notice failed: " + e);
-                }
-            });
+            sendWinNotice(url.replace("${AUCTION_PRICE}", String.valueOf(notice.price)), this);
         }
         notice.onNoticeFinished();
     }
@@ -115,6 +107,7 @@ public abstract class BidResponse extends AgentBase implements UnitEventListener
         bidPrice = 0.0;
         adMarkup = null;
         winNoticeUrl = null;
+        bidInfo = null;
     }
 
     public final String getAdMarkup() {
@@ -162,14 +155,19 @@ public abstract class BidResponse extends AgentBase implements UnitEventListener
                     try (InputStream in = connection.getInputStream()) {
                         in.transferTo(bytes);
                     }
-                    JSONArray seats = new JSONObject(bytes.toString("UTF-8")).optJSONArray("seatbid");
+                    JSONObject answer = new JSONObject(bytes.toString("UTF-8"));
+                    JSONArray seats = answer.optJSONArray("seatbid");
                     JSONArray bids = seats != null && seats.length() > 0 ? seats.getJSONObject(0).optJSONArray("bid") : null;
                     if (bids != null && bids.length() > 0) {
                         JSONObject bid = bids.getJSONObject(0);
                         double price = bid.getDouble("price");
                         String markup = bid.optString("adm", null);
                         String burl = bid.optString("burl", null);
+                        BidInfo info = new BidInfo(price);
+                        info.json = bid;
+                        info.sessionId = answer.optString("id");
                         SdkBase.post(() -> {
+                            bidInfo = info;
                             adMarkup = markup;
                             winNoticeUrl = burl;
                             onBidReceived(price);
@@ -191,6 +189,32 @@ public abstract class BidResponse extends AgentBase implements UnitEventListener
                 fail(failCode, -1, failMessage);
                 notifyBidResponse();
             });
+        });
+    }
+
+    /** The id of the received bid, null when the network has none. */
+    public String getBidId() {
+        return null;
+    }
+
+    /** The bid failed before it was asked for. */
+    public void fail(String message) {
+        fail(0, -1, message);
+        notifyBidResponse();
+    }
+
+    /** Fires a win notice URL on the SDK thread; a failure is logged to unit when given. */
+    public static void sendWinNotice(String url, BidResponse unit) {
+        SdkBase.execute(() -> {
+            try {
+                HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+                connection.setConnectTimeout(10000);
+                connection.setReadTimeout(10000);
+                connection.getResponseCode();
+                connection.disconnect();
+            } catch (Throwable e) {
+                if (unit != null) unit.logMessage("Win notice failed: " + e);
+            }
         });
     }
 

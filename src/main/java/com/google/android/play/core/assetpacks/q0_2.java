@@ -38,6 +38,7 @@ public final class q0_2 {
             {"Chartboost", "com.velvovik.adapters.ChartboostAdapter"},
             {"DTExchange", "com.velvovik.adapters.DTExchangeAdapter"},
             {"IronSource", "com.velvovik.adapters.IronSourceAdapter"},
+            {"myTarget", "com.velvovik.adapters.MyTargetAdapter"},
             {"Pangle", "com.velvovik.adapters.PangleAdapter"},
             {"Tapjoy", "com.velvovik.adapters.TapjoyAdapter"},
             {"Mintegral", "com.velvovik.adapters.MintegralAdapter"},
