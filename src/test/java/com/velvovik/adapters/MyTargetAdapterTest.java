@@ -53,7 +53,7 @@ public class MyTargetAdapterTest {
     @Test
     public void serverBidIsPricedAndItsAdLoadsFromTheBid() throws Exception {
         LocalBidServer server = new LocalBidServer();
-        System.setProperty("mytarget.bid.url", server.url());
+        String bidUrl = System.setProperty("mytarget.bid.url", server.url());
         try {
             AdsManagerImpl manager = AdapterTestSupport.manager(RuntimeEnvironment.getApplication(), "mytarget.inter",
                     provider("myTarget", "{\"appId\":\"mt-app\",\"sspId\":7,\"inter_rtb\":\"1005\"}"));
@@ -78,7 +78,8 @@ public class MyTargetAdapterTest {
             assertEquals("[/win?price=2.0]", server.wins.toString());
         } finally {
             server.stop();
-            System.clearProperty("mytarget.bid.url");
+            if (bidUrl == null) System.clearProperty("mytarget.bid.url");
+            else System.setProperty("mytarget.bid.url", bidUrl);
         }
     }
 }
