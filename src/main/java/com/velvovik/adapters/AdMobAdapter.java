@@ -1,8 +1,11 @@
 package com.velvovik.adapters;
 
+import com.velvovik.adapters.admob.AdMobAppOpenAgent;
 import com.velvovik.adapters.admob.AdMobBannerAgent;
 import com.velvovik.adapters.admob.AdMobFullScreenAgent;
+import com.velvovik.internal.impl.AppOpenAdAdapter;
 import com.velvovik.mediation.AdWrapper;
+import com.velvovik.mediation.AppOpenAdAgent;
 import com.velvovik.mediation.MediationAdAgent;
 import com.velvovik.mediation.MediationConfig;
 import com.velvovik.mediation.NetworkInfo;
@@ -37,5 +40,10 @@ public final class AdMobAdapter extends AdWrapper {
         } catch (org.json.JSONException e) {
             throw new IllegalArgumentException("Invalid " + info.getNetwork() + " settings: " + e.getMessage(), e);
         }
+    }
+
+    @Override
+    public AppOpenAdAgent initAppOpenAd(String adUnitId, AppOpenAdAdapter adapter) {
+        return new AdMobAppOpenAgent(adUnitId);
     }
 }

@@ -49,6 +49,19 @@ public final class AppOpenAdAdapter extends AppOpenAd implements WrapperListener
         this.manager = manager;
     }
 
+    /** Asks the AdMob wrapper for the ad once it has initialised (onWrapperReady). */
+    @Override
+    public final void load(Context context, OfferTimerListener callback) {
+        this.context = context;
+        this.callback = callback;
+        AdWrapper wrapper = q0_2.S("AdMob");
+        if (wrapper == null) {
+            notifyResult(new AdError(0));
+        } else {
+            wrapper.initialize$com_velvovik_sdk_android(this);
+        }
+    }
+
     /**
      * The callback is cleared before posting, so a result is delivered at most once per callback
      * and later calls do nothing.
