@@ -54,10 +54,10 @@ abstract class AgentBase(
         get() = info.getNetwork()
 
     /**
-     * Comes from Session, not this agent's cpm: 1_500_000 micros -> 1.5.
+     * This unit's price (cpm), which the waterfall and the auction compare.
      */
     final override val revenue: Double
-        get() = Session.microsPerUnit / 1_000_000.0
+        get() = getPrice()
 
     final override val priority: Int
         get() = Session.defaultPriority

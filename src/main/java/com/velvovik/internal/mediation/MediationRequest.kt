@@ -396,8 +396,10 @@ internal open class MediationRequest(
             val context = getContext() ?: (Services.activityProvider as ActivityProvider).getContext()
             adapter.loader = BiddingLoader(adapter, context)
         }
-        adapter.loader?.let { SdkBase.execute(it) }
+        // The waterfall is rewound before the loader runs, so a loader that finishes at once
+        // sees the new pass rather than the one before.
         waterfall.completeWaterfall(this)
+        adapter.loader?.let { SdkBase.execute(it) }
     }
 
     open fun loadIfAllowed() {
