@@ -1,6 +1,7 @@
 package com.velvovik.adapters;
 
 import com.velvovik.adapters.pangle.PangleBannerAgent;
+import com.velvovik.adapters.pangle.PangleBidder;
 import com.velvovik.adapters.pangle.PangleInterstitialAgent;
 import com.velvovik.adapters.pangle.PangleNativeLoader;
 import com.velvovik.adapters.pangle.PangleRewardedAd;
@@ -8,10 +9,12 @@ import com.velvovik.mediation.AdWrapper;
 import com.velvovik.mediation.MediationAdAgent;
 import com.velvovik.mediation.MediationConfig;
 import com.velvovik.mediation.NetworkInfo;
+import com.velvovik.mediation.bidding.BidResponse;
 
 /**
  * Pangle: banner (a native ad shown as a banner when the settings say "banner_native" 1),
- * interstitial and rewarded.
+ * interstitial and rewarded; client bids (the ad is loaded, its price is the bid) for the settings'
+ * RTB placements.
  */
 public final class PangleAdapter extends AdWrapper {
     public PangleAdapter() {
@@ -23,6 +26,20 @@ public final class PangleAdapter extends AdWrapper {
         MediationConfig settings = AdMobAdapter.settings(info);
         String id = settings.getBannerValue("id");
         return settings.optInt("banner_native") == 1 ? new PangleNativeLoader(id) : new PangleBannerAgent(id);
+    }
+
+    @Override
+    public BidResponse initBidding(int format, com.velvovik.internal.mediation.NetworkInfo info, ads.AdSize size) {
+        MediationConfig settings = AdMobAdapter.settings(info);
+        String name = MediationConfig.getRtbPlacementName(format, size, true, true);
+        String placement = name == null ? "" : settings.optString(name);
+        boolean nativeAd = false;
+        if (placement.length() == 0) {
+            name = MediationConfig.getNativeRtbName(format);
+            placement = name == null ? "" : settings.optString(name);
+            nativeAd = true;
+        }
+        return placement.length() == 0 ? null : new PangleBidder(format, info, placement, nativeAd);
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.velvovik.internal.consent.MediaStreamExtractor;
 import com.velvovik.mediation.MediationAdAgent;
 import com.velvovik.mediation.NetworkInfo;
 import com.velvovik.mediation.bidding.BidInfo;
-import com.velvovik.mediation.bidding.BidNotice;
+import com.velvovik.mediation.bidding.BidBase;
 import com.velvovik.mediation.bidding.BidResponse;
 
 import java.util.Locale;
@@ -31,7 +31,7 @@ public final class PangleBidder extends BidResponse {
     public final boolean isNativeFormat;
 
     @Override
-    public void onBidNotice(BidNotice notice) {
+    public void sendNotice(BidBase notice) {
         try {
             a0_2.H(notice, "notice");
 
@@ -42,21 +42,21 @@ public final class PangleBidder extends BidResponse {
             PAGClientBidding bidding = pangleAd != null ? pangleAd.getClientBidding() : null;
             if (bidding == null) {
                 new JSONObject().put("error", "Bid client is null");
-                notice.acknowledge();
+                notice.onNoticeFinished();
                 return;
             }
 
-            boolean won = notice.reason == 0;
+            boolean won = notice.code == 0;
             double price = notice.price;
             // A win is acknowledged. A loss reports its reason and winner and then completes.
             if (won) {
                 bidding.win(price);
-                notice.acknowledge();
+                notice.onNoticeFinished();
             } else {
                 // Loss reasons 102 and 103 both become "102", while 100 and 2 pass through. Any
                 // other reason becomes "1".
                 String reason = "1";
-                switch (notice.reason) {
+                switch (notice.code) {
                     case 102:
                     case 103:
                         reason = "102";
@@ -71,7 +71,7 @@ public final class PangleBidder extends BidResponse {
                 // Known winner names map to short ids. Other names are lowercased with the English
                 // locale so the result does not depend on the device locale. A null winner throws
                 // in the string switch.
-                String id = notice.winner;
+                String id = notice.network;
                 switch (id) {
                     case "MAX":
                     case "AppLovin":
@@ -131,7 +131,7 @@ public final class PangleBidder extends BidResponse {
         if (!(price > 0.0)) {
             agent.logError("Loaded with unknown price");
             priority = 2;
-            double v = this.price;
+            double v = this.bidPrice;
             if (!(v > 0.0)) {
                 v = 0.001;
             }
@@ -170,7 +170,7 @@ public final class PangleBidder extends BidResponse {
         // Requesting a bid loads the ad directly. Unsupported formats fail before any agent is
         // created.
         bindAgent(agent, getCallback());
-        agent.setBidder(this);
+        agent.setLoadListener(this);
         agent.markLoading();
     }
 

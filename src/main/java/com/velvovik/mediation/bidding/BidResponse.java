@@ -44,6 +44,8 @@ public abstract class BidResponse extends AgentBase implements UnitEventListener
     /** The received bid (price, JSON, session) and the id of the impression asked for. */
     public BidInfo bidInfo;
     public String impressionId = "1";
+    /** 1 when the bid's price is known, 2 when it is a guess. */
+    public int priority;
 
     protected BidResponse(int format, NetworkInfo networkInfo, String placementId) {
         super(networkInfo, placementId);
@@ -192,6 +194,31 @@ public abstract class BidResponse extends AgentBase implements UnitEventListener
         });
     }
 
+    /**
+     * A client bid: the unit loads its agent itself (for the bidding group as its manager) and
+     * hears its load.
+     */
+    public final void bindAgent(MediationAdAgent agent, MediationUnitCallback callback) {
+        this.agent = agent;
+        agent.setup(callback, getPrice(), info);
+    }
+
+    /** A client bid's agent has loaded: bidInfo holds its price, which becomes the bid. */
+    public void onAgentLoaded(MediationAdAgent agent) {
+        onBidReceived(bidInfo != null ? bidInfo.price : 0.0);
+    }
+
+    /** A client bid failed with the parsed error's code and message. */
+    public final void onBidFailed(com.velvovik.internal.consent.MediaStreamExtractor error) {
+        fail(error.index, -1, String.valueOf(error.data));
+        notifyBidResponse();
+    }
+
+    /** The auction is over for this unit: its bid is dropped. */
+    public final void complete() {
+        reset();
+    }
+
     /** The id of the received bid, null when the network has none. */
     public String getBidId() {
         return null;
@@ -277,9 +304,15 @@ public abstract class BidResponse extends AgentBase implements UnitEventListener
     public void onUnitLoaded(MediationAdAgent unit) {
         pendingAgent = unit;
         state = 0;
+        // The agent of a client bid that waits for its price.
+        if (status == 0 && unit == agent) onAgentLoaded(unit);
     }
 
     @Override
     public void onUnitFailed(MediationAdAgent unit) {
+        if (status == 0 && unit == agent) {
+            fail(unit.errorCode, -1, unit.errorMessage);
+            notifyBidResponse();
+        }
     }
 }
