@@ -12,6 +12,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupMenu;
 
+import android.widget.ArrayAdapter;
+
 import anchor.MenuAnchor;
 
 import com.adcolony.sdk.i1_2;
@@ -19,6 +21,9 @@ import com.google.android.material.textfield.d_2;
 import com.google.android.material.textfield.k_2;
 import com.google.android.material.textfield.w_2;
 import com.my.target.e6_2;
+
+import dropdown.DropdownView;
+import dropdown.ListPopup;
 
 import expressions.Expression;
 import expressions.ValueResolver;
@@ -99,13 +104,20 @@ public class MyTargetClickListenerTest {
         assertEquals(2, state.c);
         assertEquals("e", state.e);
 
+        activity.setContentView(view);
+        ListPopup list = new ListPopup(activity);
+        list.setAnchorView(view);
+        list.setAdapter(new ArrayAdapter<>(activity, android.R.layout.simple_list_item_1, new String[]{"a", "b"}));
+        click(new DropdownView(list), 13);
+        assertTrue(list.isShowing());
+        list.dismiss();
+
         ValueResolver resolver = new ValueResolver();
         resolver.values.put("name", "Share");
         List<String> handled = new ArrayList<>();
         OverflowMenuItems items = new OverflowMenuItems(() -> resolver,
                 Arrays.asList(new MenuItemData(Expression.constant("Copy")), new MenuItemData(Expression.variable("name"))),
                 (item, index) -> handled.add(index + ""));
-        activity.setContentView(view);
         click(new MenuAnchor(items), 14);
         PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
         assertEquals("Share", popup.getMenu().getItem(1).getTitle().toString());
