@@ -42,10 +42,10 @@ public final class LastPageAgent extends MediationAdAgent {
 
     @Override
     public void onShow2(Activity activity) {
-        onAdShown();
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(ad.destinationUrl));
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         activity.startActivity(intent);
+        onAdShown();
         onAdClicked();
         onAdDismissed();
     }

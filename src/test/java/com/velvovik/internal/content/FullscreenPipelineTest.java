@@ -4,52 +4,27 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.Application;
-import android.content.Intent;
-import android.view.ViewGroup;
-import android.widget.TextView;
 import android.content.Context;
+import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
-
-import ads.AdData;
-import ads.AdEventListener;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.cleversolutions.ads.AdType;
-import ads.ConsentFlow;
 import com.cleversolutions.ads.LastPageAd;
-import com.velvovik.internal.consent.ConsentFlowTask;
 import com.velvovik.internal.impl.AdsManagerImpl;
 import com.velvovik.internal.integration.IntegrationPageActivity;
-import com.velvovik.internal.impl.ManagerBuilderImpl;
-import com.velvovik.internal.services.ActivityProvider;
 import com.velvovik.internal.services.NetworkStateManager;
 import com.velvovik.internal.services.Services;
-import com.velvovik.sdk.base.SdkBase;
-
 import com.velvovik.mediation.AgentBase;
-
 import com.velvovik.mediation.MediationAdAgent;
 
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-
-import config.RemoteConfig;
-
-import storage.ConfigStorage;
 
 public class FullscreenPipelineTest extends PipelineTestBase {
     @Test
@@ -151,6 +126,14 @@ public class FullscreenPipelineTest extends PipelineTestBase {
         show(false);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("[failed Invalid configuration]", events.toString());
+
+        // A last-page ad that cannot be opened fails to show.
+        manager.lastPageAd = new LastPageAd();
+        manager.lastPageAd.destinationUrl = null;
+        events.clear();
+        show(false);
+        settle();
+        assertEquals("[failed Internal error]", events.toString());
     }
 
     @Test
