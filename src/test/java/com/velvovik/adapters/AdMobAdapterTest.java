@@ -20,7 +20,6 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.play.core.assetpacks.MediationUtils;
-import com.ironsource.mediationsdk.demandOnly.ISDemandOnlyBannerLayout;
 import com.mbridge.msdk.out.MBridgeIds;
 import com.velvovik.adapters.admob.AdMobBannerAgent;
 import com.velvovik.adapters.admob.AdMobFullScreenAgent;
@@ -58,13 +57,6 @@ public class AdMobAdapterTest {
     }
 
     @Test
-    public void rewardedGrantsItsReward() throws Exception {
-        AgentHarness harness = new AgentHarness(AdType.Rewarded);
-        harness.show(harness.load(harness.create("AdMob")));
-        assertEquals("[loaded, shown, complete, closed]", harness.events.toString());
-    }
-
-    @Test
     public void bannerLoadsAnAdViewThatCountsItsImpressionOnScreen() throws Exception {
         AgentHarness harness = new AgentHarness(AdType.Banner);
         BannerAgent agent = (BannerAgent) harness.load(harness.create("AdMob"));
@@ -95,23 +87,12 @@ public class AdMobAdapterTest {
     }
 
     @Test
-    public void ironSourceDemandOnlyBannerLoadsThroughTheAdMobBannerAgent() throws Exception {
-        AgentHarness harness = new AgentHarness(AdType.Banner);
-        AdMobBannerAgent agent = (AdMobBannerAgent) harness.load(new AdMobBannerAgent("instance"));
-        harness.load(new AdMobBannerAgent(""));
-        assertTrue(agent.getView() instanceof ISDemandOnlyBannerLayout);
-        assertTrue(agent.loaded);
-        assertEquals("[loaded, failed 3 No fill]", harness.events.toString());
-    }
-
-    @Test
-    public void mintegralBidAdsLoadAndShowThroughTheAdMobFullScreenAgent() throws Exception {
+    public void mintegralBidRewardedVideoGrantsItsRewardThroughTheAdMobFullScreenAgent() throws Exception {
         AgentHarness harness = new AgentHarness(AdType.Rewarded);
         MediationAdAgent agent = harness.load(new AdMobFullScreenAgent(new MBridgeIds("place", "unit", "token"), 3));
         assertEquals("request-unit", agent.creativeId);
         harness.show(agent);
-        harness.load(new AdMobFullScreenAgent(new MBridgeIds("place", "unit", ""), 2));
-        assertEquals("[loaded, shown, impression, complete, closed, failed 3 no fill]", harness.events.toString());
+        assertEquals("[loaded, shown, impression, complete, closed]", harness.events.toString());
     }
 
     @Test

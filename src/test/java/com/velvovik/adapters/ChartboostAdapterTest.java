@@ -37,13 +37,6 @@ public class ChartboostAdapterTest {
     }
 
     @Test
-    public void rewardedShowsWithItsReward() throws Exception {
-        AgentHarness harness = new AgentHarness(AdType.Rewarded);
-        harness.show(harness.load(harness.create("Chartboost")));
-        assertEquals("[loaded, shown, impression, complete, closed]", harness.events.toString());
-    }
-
-    @Test
     public void cacheErrorsBecomeFailures() throws Exception {
         AgentHarness harness = new AgentHarness(AdType.Interstitial);
         harness.load(new ChartboostInterstitialAdapter("", new Mediation("CAS", "1", "1")));

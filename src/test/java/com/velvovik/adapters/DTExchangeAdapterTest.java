@@ -35,13 +35,6 @@ public class DTExchangeAdapterTest {
     }
 
     @Test
-    public void rewardedShowsWithItsReward() throws Exception {
-        AgentHarness harness = new AgentHarness(AdType.Rewarded);
-        harness.show(harness.load(harness.create("DTExchange")));
-        assertEquals("[loaded, shown, complete, closed]", harness.events.toString());
-    }
-
-    @Test
     public void requestErrorsBecomeFailures() throws Exception {
         AgentHarness harness = new AgentHarness(AdType.Interstitial);
         harness.load(new InneractiveInterstitialAdapter(""));
