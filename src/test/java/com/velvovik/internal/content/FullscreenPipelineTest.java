@@ -178,7 +178,8 @@ public class FullscreenPipelineTest {
         shadowOf(Looper.getMainLooper()).idle();
         // Without the app's last-page ad the house unit has no fill.
         show(false);
-        shadowOf(Looper.getMainLooper()).idle();
+        // The reload that follows the failure ends before the next show.
+        settle();
         // Offline (the network state is read from this test's application).
         Services.network = new NetworkStateManager(app, null);
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
