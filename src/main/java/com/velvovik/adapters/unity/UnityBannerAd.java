@@ -82,7 +82,7 @@ public final class UnityBannerAd extends BannerAgent
                 this.adView = adView;
                 adView.setAdUnitId(placementId);
                 ads.AdSize size = adSize;
-                // The Yandex size follows the agent's bannerSize width and height in inline form.
+                // The Yandex size follows the agent's adSize width and height in inline form.
                 adView.setAdSize(AdSize.inlineSize(size.width, size.height));
                 adView.setBannerAdEventListener(this);
                 adView.setLayoutParams(createLayoutParams());
