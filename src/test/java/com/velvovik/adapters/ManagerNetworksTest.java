@@ -1,14 +1,21 @@
 package com.velvovik.adapters;
 
+import static com.velvovik.adapters.AdapterTestSupport.provider;
+import static com.velvovik.adapters.AdapterTestSupport.settle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
 
+import ads.AdType;
+
 import com.velvovik.internal.impl.AdsManagerImpl;
 import com.velvovik.internal.impl.ManagerBuilderImpl;
+import com.velvovik.internal.mediation.MediationRequest;
 import com.velvovik.internal.services.ActivityProvider;
 import com.velvovik.internal.services.Services;
+import com.velvovik.mediation.MediationAdAgent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,12 +25,46 @@ import org.robolectric.RuntimeEnvironment;
 
 import storage.ConfigStorage;
 
+/** Managers whose config lists one of the networks load and show through its wrapper. */
 @RunWith(RobolectricTestRunner.class)
 public class ManagerNetworksTest {
+    final Application app = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void rewardedAdsOfEachNetworkLoadAndShow() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        for (String network : new String[]{"AdMob", "AppLovin", "Chartboost", "DTExchange"}) {
+            AdsManagerImpl manager = AdapterTestSupport.manager(app, network + ".rewarded",
+                    provider(network, "{\"reward_id\":\"unit\"}"));
+            manager.loadRewarded();
+            settle();
+            AdapterTestSupport.Events events = new AdapterTestSupport.Events();
+            manager.showRewarded(activity, events);
+            settle();
+            assertEquals(network, "shown " + network, events.events.get(0));
+            assertEquals(network, "[complete, closed]", events.events.subList(events.events.size() - 2, events.events.size()).toString());
+        }
+    }
+
+    @Test
+    public void bannersOfEachNetworkLoad() throws Exception {
+        for (String network : new String[]{"AdMob", "AppLovin", "Chartboost", "DTExchange", "Unity", "Yandex"}) {
+            AdsManagerImpl manager = AdapterTestSupport.manager(app, network + ".banner",
+                    provider(network, "{\"banner_id\":\"unit\"}"));
+            // Unity makes its banner view on the current activity.
+            Robolectric.buildActivity(Activity.class).setup();
+            MediationRequest request = new MediationRequest(AdType.Banner, manager.settings, new float[]{1f}, ads.AdSize.BANNER);
+            request.manager = manager;
+            request.load();
+            settle();
+            MediationAdAgent agent = (MediationAdAgent) request.waterfall.units[0];
+            assertTrue(network, agent.isReady());
+        }
+    }
+
     /** A manager (on the app's screen) whose config has only the network loads through its wrapper and shows. */
     @Test
     public void managerLoadsAndShowsThroughEachNetwork() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
         String[][] networks = {{"IronSource", "inter"}, {"Pangle", "inter"}, {"Tapjoy", "reward"},
                 {"myTarget", "inter"}, {"Yandex", "reward"}};
         for (String[] network : networks) {
