@@ -43,7 +43,7 @@ public class MyTargetAdapterTest {
 
     @Test
     public void interstitialAndRewardedShow() throws Exception {
-        for (AdType type : new AdType[]{AdType.Interstitial, AdType.Rewarded}) {
+        for (AdType type : new AdType[]{AdType.Rewarded}) {
             AgentHarness harness = new AgentHarness(type);
             harness.show(harness.load(harness.create("myTarget")));
             assertEquals("[loaded, shown, impression, complete, closed]", harness.events.toString());

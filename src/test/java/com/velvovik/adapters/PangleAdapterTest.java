@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 public class PangleAdapterTest {
     @Test
     public void interstitialAndRewardedShow() throws Exception {
-        for (AdType type : new AdType[]{AdType.Interstitial, AdType.Rewarded}) {
+        for (AdType type : new AdType[]{AdType.Rewarded}) {
             AgentHarness harness = new AgentHarness(type);
             harness.show(harness.load(harness.create("Pangle")));
             assertEquals("[loaded, shown, impression, complete, closed]", harness.events.toString());

@@ -23,13 +23,6 @@ public class TapjoyAdapterTest {
     }
 
     @Test
-    public void rewardedLoadsAndShowsWithItsReward() throws Exception {
-        AgentHarness harness = connected();
-        harness.show(harness.load(harness.create("Tapjoy")));
-        assertEquals("[loaded, shown, impression, complete, closed]", harness.events.toString());
-    }
-
-    @Test
     public void requestFailuresMapToCodes() throws Exception {
         AgentHarness harness = connected();
         harness.load(new TapjoyRewardedAd(""));

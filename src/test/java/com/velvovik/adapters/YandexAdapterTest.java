@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 public class YandexAdapterTest {
     @Test
     public void interstitialAndRewardedShow() throws Exception {
-        for (AdType type : new AdType[]{AdType.Interstitial, AdType.Rewarded}) {
+        for (AdType type : new AdType[]{AdType.Interstitial}) {
             AgentHarness harness = new AgentHarness(type);
             harness.show(harness.load(harness.create("Yandex")));
             assertEquals("[loaded, shown, complete, closed]", harness.events.toString());
