@@ -29,10 +29,14 @@ import org.robolectric.android.controller.ActivityController;
 public class FullscreenPipelineTest extends PipelineTestBase {
     @Test
     public void houseInterstitialLoadsThroughTheWaterfallAndShows() throws Exception {
-        AdsManagerImpl manager = build("{\"providers\":[{\"net\":\"PSVTarget\",\"label\":\"\",\"settings\":\"{}\"}],\"interEcpm\":[1.5]}");
-        // Without the app's last-page ad the house unit has no fill; it is retried after its delay.
+        AdsManagerImpl manager = build(HOUSE + "\"interEcpm\":[1.5],\"endlessPsvTarget\":1}");
+        // Without the app's last-page ad the house units (the Endless one last) have no fill; they
+        // are retried after their delay.
         AgentBase unit = manager.interstitialLoader.waterfall.units[0];
+        AgentBase endless = manager.interstitialLoader.waterfall.units[1];
+        assertEquals("PSVTarget_Endless", endless.getUnitName());
         assertEquals("No fill", unit.errorMessage);
+        assertEquals("No fill", endless.errorMessage);
         LastPageAd ad = new LastPageAd();
         ad.destinationUrl = "https://example.org/app";
         manager.lastPageAd = ad;
