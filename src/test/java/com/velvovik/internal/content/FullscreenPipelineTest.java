@@ -21,6 +21,8 @@ import com.velvovik.mediation.AgentBase;
 import com.velvovik.mediation.MediationAdAgent;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -50,11 +52,23 @@ public class FullscreenPipelineTest extends PipelineTestBase {
         assertTrue(((MediationAdAgent) unit).isReady());
         assertTrue(manager.interstitialLoader.canShow());
 
-        manager.showInterstitial(activity, listener);
-        settle();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        settle();
+        // Agent events and impressions go to analytics; the impression is worth the unit's price
+        // per thousand.
+        List<String> logged = new ArrayList<>();
+        Services.analytics.enabledFlags = 0x1 | 0x80 | 0x100;
+        Services.analytics.listener = (name, params) -> logged.add(name + " " + params.get(name.equals("PSV_AdEvent") ? "action" : "value"));
+        try {
+            manager.showInterstitial(activity, listener);
+            settle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+            settle();
+        } finally {
+            Services.analytics.enabledFlags = 0;
+            Services.analytics.listener = null;
+        }
         assertEquals("[init null, shown PSVTarget, impression, click, complete, closed]", events.toString());
+        assertEquals("[PSV_AdEvent TryShow, ad_impression 0.0015, CAS_Impression 0.0015, PSV_AdEvent Click, PSV_AdEvent Closed]",
+                logged.toString());
         // After the close the request loads again.
         assertTrue(((MediationAdAgent) unit).isReady());
     }
