@@ -55,8 +55,7 @@ public final class Services {
     /** Impressions and their revenue in micros, kept across launches. */
     public static int impressionDepth;
     public static long impressionRevenue;
-    /** Revenue in micros and priority every agent reports. */
-    public static long microsPerUnit;
+    /** The priority every agent reports. */
     public static int defaultPriority;
 
     private static final ArrayList<Runnable> deferred = new ArrayList<>();

@@ -58,11 +58,6 @@ public final class SdkBase {
         handler.postDelayed(task, delayMillis);
     }
 
-    /** Takes back a task posted to the main thread and not yet run. */
-    public static void removeListener(Runnable task) {
-        handler.removeCallbacks(task);
-    }
-
     /**
      * Runs a consent step on the app's current activity, on the main thread; without one it waits
      * for the next activity to resume.
