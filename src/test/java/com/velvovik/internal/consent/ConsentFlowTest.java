@@ -1,5 +1,6 @@
 package com.velvovik.internal.consent;
 
+import static com.velvovik.internal.content.PipelineTestBase.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -20,10 +21,6 @@ import com.velvovik.internal.impl.AdsManagerImpl;
 import com.velvovik.internal.impl.ManagerBuilderImpl;
 import com.velvovik.internal.services.ActivityProvider;
 import com.velvovik.internal.services.Services;
-import com.velvovik.sdk.base.SdkBase;
-
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -65,15 +62,6 @@ public class ConsentFlowTest {
     @After
     public void clear() {
         Services.consent.output = null;
-    }
-
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 4; i++) {
-            CountDownLatch done = new CountDownLatch(1);
-            SdkBase.execute(done::countDown);
-            assertTrue(done.await(10, TimeUnit.SECONDS));
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 
     private void start(ConsentFlowTask task) {

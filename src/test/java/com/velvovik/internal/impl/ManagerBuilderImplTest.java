@@ -1,5 +1,6 @@
 package com.velvovik.internal.impl;
 
+import static com.velvovik.internal.content.PipelineTestBase.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -9,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.ActivityManager;
 import android.app.Application;
 import android.content.Context;
-import android.os.Looper;
 import android.os.Process;
 import android.provider.Settings;
 
@@ -19,13 +19,10 @@ import com.adcolony.sdk.f0;
 import com.cleversolutions.ads.AdsManager;
 import com.velvovik.internal.services.ActivityProvider;
 import com.velvovik.internal.services.Services;
-import com.velvovik.sdk.base.SdkBase;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -48,16 +45,6 @@ public class ManagerBuilderImplTest {
         Services.testAdMode = false;
         Services.deviceInfo.deviceId = null;
         SdkSettings.current.testDeviceIDs.clear();
-    }
-
-    /** Lets the SDK thread and the main looper run until both are idle. */
-    static void settle() throws InterruptedException {
-        for (int i = 0; i < 4; i++) {
-            CountDownLatch done = new CountDownLatch(1);
-            SdkBase.execute(done::countDown);
-            assertTrue(done.await(10, TimeUnit.SECONDS));
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 
     static AdsManager build(Application app, String casId, List<InitResult> results) {

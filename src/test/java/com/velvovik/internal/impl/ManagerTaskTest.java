@@ -1,5 +1,6 @@
 package com.velvovik.internal.impl;
 
+import static com.velvovik.internal.content.PipelineTestBase.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -29,15 +30,15 @@ public class ManagerTaskTest {
     @Test
     public void enablingAndDisablingAnAdTypeChangesAndSavesTheMask() throws Exception {
         AdsManager manager = ManagerBuilderImplTest.build(app, "app.types", null);
-        ManagerBuilderImplTest.settle();
+        settle();
         manager.setEnabled(AdType.Interstitial, false);
         manager.setEnabled(AdType.Banner, false);
-        ManagerBuilderImplTest.settle();
+        settle();
         assertEquals(4, ((AdsManagerImpl) manager).enabledTypes);
         assertFalse(manager.isEnabled(AdType.Interstitial));
 
         manager.setEnabled(AdType.Interstitial, true);
-        ManagerBuilderImplTest.settle();
+        settle();
         assertTrue(manager.isEnabled(AdType.Interstitial));
         assertEquals(6, ConfigStorage.getPreferences(app).getInt("ad_types", 0));
     }
@@ -67,16 +68,16 @@ public class ManagerTaskTest {
         };
         manager.startSession(callback);
         manager.pauseSession();
-        ManagerBuilderImplTest.settle();
+        settle();
         assertSame(manager, Services.session.manager);
         assertSame(callback, Services.session.callback);
         assertTrue(Services.session.sessionPaused);
 
         other.stopSession();
-        ManagerBuilderImplTest.settle();
+        settle();
         assertSame(manager, Services.session.manager);
         manager.stopSession();
-        ManagerBuilderImplTest.settle();
+        settle();
         assertNull(Services.session);
     }
 }
