@@ -46,8 +46,7 @@ public class FullscreenPipelineTest extends PipelineTestBase {
         settle();
         assertEquals(3, unit.state);
         assertEquals(1500, unit.retryDelay);
-        Thread.sleep(1100);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         settle();
         assertTrue(((MediationAdAgent) unit).isReady());
         assertTrue(manager.interstitialLoader.canShow());
@@ -161,8 +160,7 @@ public class FullscreenPipelineTest extends PipelineTestBase {
         LastPageAd ad = new LastPageAd();
         ad.destinationUrl = "https://example.org/app";
         manager.lastPageAd = ad;
-        Thread.sleep(1100);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
         settle();
         events.clear();
         // The rewarded request has no units: the ready house interstitial is shown for it.

@@ -31,13 +31,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 import config.RemoteConfig;
 
 import storage.ConfigStorage;
 
-/** Builds managers as the app's start does, on a test's config, with a screen to show ads on. */
+/**
+ * Builds managers as the app's start does, on a test's config, with a screen to show ads on. The
+ * SDK's classes are instrumented so that the times they read (retries, expiry) are the looper's.
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = {"com.velvovik.mediation", "com.velvovik.internal"})
 public abstract class PipelineTestBase {
     public static final String CAS_ID = "headphones.hearing.amplifier";
     protected final Application app = RuntimeEnvironment.getApplication();
