@@ -79,7 +79,6 @@ public final class ConfigRequest implements Runnable {
         }
         config.expiresAt = System.currentTimeMillis() + config.ttl * 1000L;
         ConfigStorage.saveCachedConfig(context, managerId, new Gson().toJson(config));
-        manager.config = config;
         manager.applyConfig(config);
     }
 
