@@ -32,7 +32,6 @@ public final class Services {
     /** The device's addresses and ids for server bids, and the app's user id ("" when unset). */
     public static final ServiceConfig config = new ServiceConfig();
     public static String userId = "";
-    public static MediationHost mediation;
     /** Managers by id, held weakly. */
     public static final HashMap<String, WeakReference<AdsManagerImpl>> managers = new HashMap<>();
     /** The consent flow holder; its output is the running consent step. */
@@ -64,7 +63,6 @@ public final class Services {
     }
 
     public static void setMediation(MediationHost host) {
-        mediation = host;
         if (host instanceof ActivityProvider) {
             activityProvider = (ActivityProvider) host;
         }
