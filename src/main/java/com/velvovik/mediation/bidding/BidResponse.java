@@ -293,10 +293,7 @@ public abstract class BidResponse extends AgentBase implements UnitEventListener
     public void onTimeout() {
         state = 4;
         errorMessage = "Timeout";
-        MediationUnitCallback manager = getManager();
-        if (manager instanceof BiddingManager) {
-            ((BiddingManager) manager).onBidResponse(this);
-        }
+        notifyBidResponse();
     }
 
     /** The agent that timed out loaded after all. */
