@@ -2,7 +2,6 @@
 // container of its activity.
 package androidx.fragment.app;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,11 +24,6 @@ public class Fragment {
         return activity;
     }
 
-    public final Context requireContext() {
-        if (activity == null) throw new IllegalStateException("Fragment " + this + " not attached to a context.");
-        return activity;
-    }
-
     public View getView() {
         return view;
     }
@@ -38,15 +32,11 @@ public class Fragment {
         return null;
     }
 
-    public void onViewCreated(View view, Bundle savedInstanceState) {
-    }
-
     /** Attaches this fragment to the activity and adds its view to the container. */
     public void attachTo(FragmentActivity host, ViewGroup container) {
         activity = host;
         if (view == null) {
             view = onCreateView(LayoutInflater.from(host), container, null);
-            if (view != null) onViewCreated(view, null);
         }
         if (view != null && view.getParent() == null) container.addView(view);
     }

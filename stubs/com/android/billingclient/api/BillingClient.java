@@ -81,12 +81,12 @@ public class BillingClient {
     private List<Purchase> owned(String id) {
         List<Purchase> list = new ArrayList<>();
         for (String product : purchased) {
-            if (ready && (id == null || id.equals(product))) list.add(new Purchase(product));
+            if (ready && (id == null || id.equals(product))) list.add(new Purchase());
         }
         return list;
     }
 
-    /** Lines of products.txt: id then phases "micros currency period cycles" separated by ';'. */
+    /** Lines of products.txt: id then phases "micros currency period" separated by ';'. */
     private static List<ProductDetails> readProducts() {
         List<ProductDetails> list = new ArrayList<>();
         try (BufferedReader reader = new BufferedReader(new InputStreamReader(
@@ -98,7 +98,7 @@ public class BillingClient {
                 List<ProductDetails.PricingPhase> phases = new ArrayList<>();
                 for (String phase : parts[1].split(";")) {
                     String[] f = phase.trim().split("\\s+");
-                    phases.add(new ProductDetails.PricingPhase(Long.parseLong(f[0]), f[1], f[2], Integer.parseInt(f[3])));
+                    phases.add(new ProductDetails.PricingPhase(Long.parseLong(f[0]), f[1], f[2]));
                 }
                 list.add(new ProductDetails(parts[0], phases));
             }

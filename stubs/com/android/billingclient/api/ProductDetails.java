@@ -57,13 +57,11 @@ public final class ProductDetails {
         private final long micros;
         private final String currency;
         private final String period;
-        private final int cycles;
 
-        PricingPhase(long micros, String currency, String period, int cycles) {
+        PricingPhase(long micros, String currency, String period) {
             this.micros = micros;
             this.currency = currency;
             this.period = period;
-            this.cycles = cycles;
         }
 
         public long getPriceAmountMicros() {
@@ -80,10 +78,6 @@ public final class ProductDetails {
 
         public String getBillingPeriod() {
             return period;
-        }
-
-        public int getBillingCycleCount() {
-            return cycles;
         }
     }
 }
