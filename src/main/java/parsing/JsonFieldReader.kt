@@ -10,9 +10,9 @@ import org.json.JSONObject
  * with a logger, whose callers take a missing field as null.
  */
 object JsonFieldReader {
-    @JvmField val identity: (Any) -> Any = { it }
+    @JvmField val identity = JsonReader.DO_NOT_CONVERT
     @JvmField val IDENTITY = identity
-    @JvmField val alwaysValid: (Any) -> Boolean = { true }
+    @JvmField val alwaysValid = JsonReader.ALWAYS_VALID
     @JvmField val ALWAYS_VALID = alwaysValid
 
     /** The raw value given by [converter], required to be a [T]. */

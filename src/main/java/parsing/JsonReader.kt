@@ -12,10 +12,10 @@ import org.json.JSONObject
  */
 object JsonReader {
     @JvmField val DO_NOT_CONVERT: (Any) -> Any = { it }
-    @JvmField val ALWAYS_VALID: (Any) -> Boolean = { true }
-    @JvmField val stringParser: (String) -> String = { it }
     /** A validator that lets every value pass. */
-    @JvmField val identity: (Any?) -> Boolean = { true }
+    @JvmField val ALWAYS_VALID: (Any?) -> Boolean = { true }
+    @JvmField val stringParser: (String) -> String = { it }
+    @JvmField val identity = ALWAYS_VALID
 
     private fun raw(json: JSONObject, key: String): Any? = json.opt(key)?.takeIf { it != JSONObject.NULL }
 
