@@ -52,7 +52,7 @@ public class AdMobAdapterTest {
         assertEquals("interstitial-admob-inter", agent.creativeId);
         long revenue = Services.impressionRevenue;
         harness.show(agent);
-        assertEquals("[loaded, shown, complete, closed]", harness.events.toString());
+        assertEquals("[loaded, shown AdMob, complete, closed]", harness.events.toString());
         assertEquals(1000, Services.impressionRevenue - revenue);
     }
 
@@ -66,7 +66,7 @@ public class AdMobAdapterTest {
         agent.setContentListener(harness.content());
         long revenue = Services.impressionRevenue;
         harness.activity.setContentView(agent.getView());
-        AgentHarness.settle();
+        AdapterTestSupport.settle();
         assertEquals(1000, Services.impressionRevenue - revenue);
     }
 
@@ -81,7 +81,7 @@ public class AdMobAdapterTest {
             MediationAdAgent agent = new AdMobFullScreenAgent("unit", 0);
             agent.setup(harness, 1.0, agent.info);
             MediationUtils.onAdLoadFailed(agent, new LoadAdError(code[0], "e", "test"));
-            AgentHarness.settle();
+            AdapterTestSupport.settle();
             assertEquals("AdMob code " + code[0], code[1], agent.errorCode);
         }
     }
@@ -92,7 +92,7 @@ public class AdMobAdapterTest {
         MediationAdAgent agent = harness.load(new AdMobFullScreenAgent(new MBridgeIds("place", "unit", "token"), 3));
         assertEquals("request-unit", agent.creativeId);
         harness.show(agent);
-        assertEquals("[loaded, shown, impression, complete, closed]", harness.events.toString());
+        assertEquals("[loaded, shown , impression, complete, closed]", harness.events.toString());
     }
 
     @Test
@@ -102,7 +102,7 @@ public class AdMobAdapterTest {
         AdMobNativeAd data = new AdMobNativeAd(ad);
         assertEquals("Advertiser", data.price);
         NativeAdView2 view = data.createAdView(new AdMobBannerAgent("unit", false), AdSize.BANNER);
-        AgentHarness.settle();
+        AdapterTestSupport.settle();
         NativeAdView adView = (NativeAdView) view.getChildAt(0);
         assertSame(ad, adView.getNativeAd());
         assertSame(view.getHeadlineView(), adView.getHeadlineView());
@@ -116,14 +116,14 @@ public class AdMobAdapterTest {
         InterstitialAdWrapperV1 wrapper = new InterstitialAdWrapperV1(new Listener(log));
         wrapper.loadListener = () -> log.append("ready ");
         InterstitialAd.load(harness.app, "unit", new AdRequest.Builder().build(), new InterstitialLoadForwarder(wrapper, 1));
-        AgentHarness.settle();
+        AdapterTestSupport.settle();
         wrapper.adHolder.ad.show(harness.activity);
-        AgentHarness.settle();
+        AdapterTestSupport.settle();
 
         RewardLoadRequest request = new RewardLoadRequest(new Listener(log),
                 new FullScreenCallbackForwarder(new FullScreenAdWrapperV2(new Listener(log)), 4));
         RewardedAd.load(harness.app, "", new AdRequest.Builder().build(), new AdMobRewardedLoadCallback(request, 4));
-        AgentHarness.settle();
+        AdapterTestSupport.settle();
         request.fullScreenCallback.onAdClicked();
         request.fullScreenCallback.onAdFailedToShowFullScreenContent(new AdError(1, "Shown", "test"));
         assertEquals("loaded ready opened impression closed failed 3 clicked show failed 1 ", log.toString());

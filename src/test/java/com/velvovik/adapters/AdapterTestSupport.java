@@ -56,7 +56,7 @@ final class AdapterTestSupport {
     }
 
     /** Records the events of a shown ad. */
-    static final class Events implements AdEventListener {
+    static class Events implements AdEventListener {
         final List<String> events = new ArrayList<>();
 
         @Override

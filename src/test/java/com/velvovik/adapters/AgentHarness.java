@@ -1,15 +1,9 @@
 package com.velvovik.adapters;
 
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
-import android.os.Looper;
 
-import ads.AdData;
-import ads.AdEventListener;
 import ads.AdSize;
 import ads.AdType;
 
@@ -25,13 +19,6 @@ import com.velvovik.internal.services.ActivityProvider;
 import com.velvovik.internal.services.Services;
 import com.velvovik.mediation.AgentBase;
 import com.velvovik.mediation.MediationAdAgent;
-import com.velvovik.sdk.base.SdkBase;
-
-import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -43,8 +30,7 @@ import storage.ConfigStorage;
  * bundled config's entry, the agent is set up and loaded like a waterfall unit, and a full-screen agent
  * is shown through the SDK's presenter. Everything the agent reports is kept in events.
  */
-final class AgentHarness implements MediationUnitCallback, UnitEventListener, AdEventListener {
-    final List<String> events = new ArrayList<>();
+final class AgentHarness extends AdapterTestSupport.Events implements MediationUnitCallback, UnitEventListener {
     final Application app = RuntimeEnvironment.getApplication();
     final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
     final AdType type;
@@ -74,14 +60,14 @@ final class AgentHarness implements MediationUnitCallback, UnitEventListener, Ad
         agent.setLoadListener(this);
         agent.setup(this, 2.0, info != null ? info : agent.info);
         agent.markLoading();
-        settle();
+        AdapterTestSupport.settle();
         return agent;
     }
 
     void show(MediationAdAgent agent) throws InterruptedException {
         MediationRequest request = new MediationRequest(type, new AdSettings(), new float[0], null);
         new FullscreenAdPresenter(request, this).showAgent(agent, activity);
-        settle();
+        AdapterTestSupport.settle();
     }
 
     /** Content that only records, for agents not shown through the presenter (banners). */
@@ -97,16 +83,6 @@ final class AgentHarness implements MediationUnitCallback, UnitEventListener, Ad
                 events.add("show failed " + error);
             }
         };
-    }
-
-    /** Lets the SDK thread and the main looper run until both are idle. */
-    static void settle() throws InterruptedException {
-        for (int i = 0; i < 4; i++) {
-            CountDownLatch done = new CountDownLatch(1);
-            SdkBase.execute(done::countDown);
-            assertTrue(done.await(10, TimeUnit.SECONDS));
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        }
     }
 
     @Override
@@ -144,35 +120,5 @@ final class AgentHarness implements MediationUnitCallback, UnitEventListener, Ad
     @Override
     public AdType getSettings() {
         return type;
-    }
-
-    @Override
-    public void onShown(AdData ad) {
-        events.add("shown");
-    }
-
-    @Override
-    public void onImpression(AdData ad) {
-        events.add("impression");
-    }
-
-    @Override
-    public void onShowFailed(String message) {
-        events.add("show failed " + message);
-    }
-
-    @Override
-    public void onClicked() {
-        events.add("clicked");
-    }
-
-    @Override
-    public void onComplete() {
-        events.add("complete");
-    }
-
-    @Override
-    public void onClosed() {
-        events.add("closed");
     }
 }

@@ -37,7 +37,7 @@ public class AppLovinAdapterTest {
     public void interstitialShows() throws Exception {
         AgentHarness harness = new AgentHarness(AdType.Interstitial);
         harness.show(harness.load(harness.create("AppLovin")));
-        assertEquals("[loaded, shown, impression, complete, closed]", harness.events.toString());
+        assertEquals("[loaded, shown AppLovin, impression, complete, closed]", harness.events.toString());
     }
 
     @Test
@@ -50,7 +50,7 @@ public class AppLovinAdapterTest {
             MediationAdAgent agent = new AppLovinFullscreenAd("zone", null, 0);
             agent.setup(harness, 1.0, agent.info);
             AppLovinUtils.handleErrorCode(agent, (Integer) code[0]);
-            AgentHarness.settle();
+            AdapterTestSupport.settle();
             assertEquals(code[1], agent.errorCode);
             assertEquals(code[2], agent.errorMessage);
         }

@@ -33,7 +33,7 @@ public class ChartboostAdapterTest {
     public void interstitialShows() throws Exception {
         AgentHarness harness = new AgentHarness(AdType.Interstitial);
         harness.show(harness.load(harness.create("Chartboost")));
-        assertEquals("[loaded, shown, impression, complete, closed]", harness.events.toString());
+        assertEquals("[loaded, shown Chartboost, impression, complete, closed]", harness.events.toString());
     }
 
     @Test
@@ -47,7 +47,7 @@ public class ChartboostAdapterTest {
             MediationAdAgent agent = new ChartboostInterstitialAdapter("location", null);
             agent.setup(harness, 1.0, agent.info);
             CacheResultHandler.onCacheResult(agent, new CacheError((CacheError.Code) code[0]));
-            AgentHarness.settle();
+            AdapterTestSupport.settle();
             assertEquals(code[1], agent.errorCode);
             assertEquals(code[2], agent.errorMessage);
         }

@@ -31,7 +31,7 @@ public class DTExchangeAdapterTest {
     public void interstitialShows() throws Exception {
         AgentHarness harness = new AgentHarness(AdType.Interstitial);
         harness.show(harness.load(harness.create("DTExchange")));
-        assertEquals("[loaded, shown, complete, closed]", harness.events.toString());
+        assertEquals("[loaded, shown DTExchange, complete, closed]", harness.events.toString());
     }
 
     @Test
@@ -47,7 +47,7 @@ public class DTExchangeAdapterTest {
             MediationAdAgent agent = new InneractiveInterstitialAdapter("spot");
             agent.setup(harness, 1.0, agent.info);
             q0_2.e(agent, (InneractiveErrorCode) code[0]);
-            AgentHarness.settle();
+            AdapterTestSupport.settle();
             assertEquals(code[1], agent.errorCode);
             assertEquals(code[2], agent.errorMessage);
         }

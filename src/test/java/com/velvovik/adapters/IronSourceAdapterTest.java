@@ -32,7 +32,7 @@ public class IronSourceAdapterTest {
             MediationAdAgent agent = harness.load(harness.create("IronSource"));
             assertTrue(agent.creativeId.startsWith("auction-"));
             harness.show(agent);
-            assertEquals("[loaded, shown, complete, closed]", harness.events.toString());
+            assertEquals("[loaded, shown IronSource, complete, closed]", harness.events.toString());
         }
         assertEquals("[ad_impression IronSource IronSource_DefaultInstance 0.001, "
                 + "ad_impression IronSource IronSource_DefaultInstance 0.001]", analytics.toString());
@@ -54,7 +54,7 @@ public class IronSourceAdapterTest {
             IronSourceFullscreenAdType agent = new IronSourceFullscreenAdType("unit", 0);
             agent.setup(harness, 1.0, agent.info);
             agent.onAdLoadFailed(new IronSourceError(code[0], "Error " + code[0]));
-            AgentHarness.settle();
+            AdapterTestSupport.settle();
             assertEquals("IronSource code " + code[0], code[1], agent.errorCode);
         }
     }

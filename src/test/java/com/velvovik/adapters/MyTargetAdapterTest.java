@@ -46,7 +46,7 @@ public class MyTargetAdapterTest {
         for (AdType type : new AdType[]{AdType.Rewarded}) {
             AgentHarness harness = new AgentHarness(type);
             harness.show(harness.load(harness.create("myTarget")));
-            assertEquals("[loaded, shown, impression, complete, closed]", harness.events.toString());
+            assertEquals("[loaded, shown myTarget, impression, complete, closed]", harness.events.toString());
         }
     }
 

@@ -29,7 +29,7 @@ public class PangleAdapterTest {
         for (AdType type : new AdType[]{AdType.Rewarded}) {
             AgentHarness harness = new AgentHarness(type);
             harness.show(harness.load(harness.create("Pangle")));
-            assertEquals("[loaded, shown, impression, complete, closed]", harness.events.toString());
+            assertEquals("[loaded, shown Pangle, impression, complete, closed]", harness.events.toString());
         }
     }
 
@@ -78,7 +78,7 @@ public class PangleAdapterTest {
         MediationAdAgent other = new PangleRewardedAd("reward");
         other.setup(harness, 1.0, other.info);
         ((PangleRewardedAd) other).onError(40006, "invalid slot");
-        AgentHarness.settle();
+        AdapterTestSupport.settle();
         assertEquals("[failed 3 No fill]", harness.events.toString());
         assertEquals("2 0", network.errorCode + " " + other.errorCode);
     }

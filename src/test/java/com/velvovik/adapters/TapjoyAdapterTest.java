@@ -18,7 +18,7 @@ public class TapjoyAdapterTest {
     private static AgentHarness connected() throws InterruptedException {
         AgentHarness harness = new AgentHarness(AdType.Rewarded);
         q0_2.S("Tapjoy").initialize$com_velvovik_sdk_android(wrapper -> { });
-        AgentHarness.settle();
+        AdapterTestSupport.settle();
         return harness;
     }
 
@@ -30,7 +30,7 @@ public class TapjoyAdapterTest {
         agent.setup(harness, 1.0, agent.info);
         agent.setLoadListener(harness);
         agent.onRequestFailure(null, new TJError(500, "Server error"));
-        AgentHarness.settle();
+        AdapterTestSupport.settle();
         assertEquals("[failed 3 No fill, failed 0 Server error]", harness.events.toString());
     }
 }

@@ -37,7 +37,7 @@ public class UnityYandexBannerTest {
         agent.setContentListener(harness.content());
         long revenue = Services.impressionRevenue;
         harness.activity.setContentView(agent.getView());
-        AgentHarness.settle();
+        AdapterTestSupport.settle();
         assertEquals(1000, Services.impressionRevenue - revenue);
         harness.load(new UnityBannerAd("", 1));
         assertEquals("[loaded, failed 3 No fill]", harness.events.toString());
@@ -51,7 +51,7 @@ public class UnityYandexBannerTest {
             MediationAdAgent agent = new UnityBannerAd("unit", 1);
             agent.setup(harness, 1.0, agent.info);
             q0_2.h(agent, new AdRequestError((Integer) code[0], "bad"));
-            AgentHarness.settle();
+            AdapterTestSupport.settle();
             assertEquals(code[1], agent.errorCode);
             assertEquals(code[2], agent.errorMessage);
         }

@@ -21,7 +21,7 @@ public class YandexAdapterTest {
         for (AdType type : new AdType[]{AdType.Interstitial}) {
             AgentHarness harness = new AgentHarness(type);
             harness.show(harness.load(harness.create("Yandex")));
-            assertEquals("[loaded, shown, complete, closed]", harness.events.toString());
+            assertEquals("[loaded, shown Yandex, complete, closed]", harness.events.toString());
         }
     }
 
