@@ -42,12 +42,10 @@ public class MyTargetAdapterTest {
     }
 
     @Test
-    public void interstitialAndRewardedShow() throws Exception {
-        for (AdType type : new AdType[]{AdType.Rewarded}) {
-            AgentHarness harness = new AgentHarness(type);
-            harness.show(harness.load(harness.create("myTarget")));
-            assertEquals("[loaded, shown myTarget, impression, complete, closed]", harness.events.toString());
-        }
+    public void rewardedShows() throws Exception {
+        AgentHarness harness = new AgentHarness(AdType.Rewarded);
+        harness.show(harness.load(harness.create("myTarget")));
+        assertEquals("[loaded, shown myTarget, impression, complete, closed]", harness.events.toString());
     }
 
     @Test

@@ -25,12 +25,10 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class PangleAdapterTest {
     @Test
-    public void interstitialAndRewardedShow() throws Exception {
-        for (AdType type : new AdType[]{AdType.Rewarded}) {
-            AgentHarness harness = new AgentHarness(type);
-            harness.show(harness.load(harness.create("Pangle")));
-            assertEquals("[loaded, shown Pangle, impression, complete, closed]", harness.events.toString());
-        }
+    public void rewardedShows() throws Exception {
+        AgentHarness harness = new AgentHarness(AdType.Rewarded);
+        harness.show(harness.load(harness.create("Pangle")));
+        assertEquals("[loaded, shown Pangle, impression, complete, closed]", harness.events.toString());
     }
 
     @Test

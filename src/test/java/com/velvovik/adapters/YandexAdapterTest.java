@@ -17,12 +17,10 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class YandexAdapterTest {
     @Test
-    public void interstitialAndRewardedShow() throws Exception {
-        for (AdType type : new AdType[]{AdType.Interstitial}) {
-            AgentHarness harness = new AgentHarness(type);
-            harness.show(harness.load(harness.create("Yandex")));
-            assertEquals("[loaded, shown Yandex, complete, closed]", harness.events.toString());
-        }
+    public void interstitialShows() throws Exception {
+        AgentHarness harness = new AgentHarness(AdType.Interstitial);
+        harness.show(harness.load(harness.create("Yandex")));
+        assertEquals("[loaded, shown Yandex, complete, closed]", harness.events.toString());
     }
 
     @Test
