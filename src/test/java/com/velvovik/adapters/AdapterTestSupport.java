@@ -3,6 +3,7 @@ package com.velvovik.adapters;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.os.Looper;
 
@@ -22,17 +23,18 @@ import java.util.concurrent.TimeUnit;
 
 import storage.ConfigStorage;
 
-/** Builds a manager whose config lists the given networks and lets the SDK run. */
+/** Builds a manager (on the activity given, if any) whose config lists the given networks and lets the SDK run. */
 final class AdapterTestSupport {
     private AdapterTestSupport() {
     }
 
-    static AdsManagerImpl manager(Application app, String id, String providers) throws InterruptedException {
+    static AdsManagerImpl manager(Application app, Activity activity, String id, String providers)
+            throws InterruptedException {
         ConfigStorage.saveCachedConfig(app, id, "{\"providers\":[" + providers + "],"
                 + "\"bannerEcpm\":[1.0,1.0],\"interEcpm\":[2.0,2.0],\"rewardEcpm\":[3.0,3.0]}");
         ManagerBuilderImpl builder = new ManagerBuilderImpl();
         builder.setCasId(id);
-        AdsManagerImpl manager = (AdsManagerImpl) builder.build(new ActivityProvider(app, null));
+        AdsManagerImpl manager = (AdsManagerImpl) builder.build(new ActivityProvider(app, activity));
         settle();
         assertTrue(manager.initialized);
         // The app's own manager (App.onCreate) has its consent dialog waiting for a screen; these

@@ -11,10 +11,7 @@ import android.app.Application;
 import ads.AdType;
 
 import com.velvovik.internal.impl.AdsManagerImpl;
-import com.velvovik.internal.impl.ManagerBuilderImpl;
 import com.velvovik.internal.mediation.MediationRequest;
-import com.velvovik.internal.services.ActivityProvider;
-import com.velvovik.internal.services.Services;
 import com.velvovik.mediation.MediationAdAgent;
 
 import org.junit.Test;
@@ -23,33 +20,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import storage.ConfigStorage;
-
 /** Managers whose config lists one of the networks load and show through its wrapper. */
 @RunWith(RobolectricTestRunner.class)
 public class ManagerNetworksTest {
     final Application app = RuntimeEnvironment.getApplication();
 
     @Test
-    public void rewardedAdsOfEachNetworkLoadAndShow() throws Exception {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        for (String network : new String[]{"AdMob", "AppLovin", "Chartboost", "DTExchange"}) {
-            AdsManagerImpl manager = AdapterTestSupport.manager(app, network + ".rewarded",
-                    provider(network, "{\"reward_id\":\"unit\"}"));
-            manager.loadRewarded();
-            settle();
-            AdapterTestSupport.Events events = new AdapterTestSupport.Events();
-            manager.showRewarded(activity, events);
-            settle();
-            assertEquals(network, "shown " + network, events.events.get(0));
-            assertEquals(network, "[complete, closed]", events.events.subList(events.events.size() - 2, events.events.size()).toString());
-        }
-    }
-
-    @Test
     public void bannersOfEachNetworkLoad() throws Exception {
         for (String network : new String[]{"AdMob", "AppLovin", "Chartboost", "DTExchange", "Unity", "Yandex"}) {
-            AdsManagerImpl manager = AdapterTestSupport.manager(app, network + ".banner",
+            AdsManagerImpl manager = AdapterTestSupport.manager(app, null, network + ".banner",
                     provider(network, "{\"banner_id\":\"unit\"}"));
             // Unity makes its banner view on the current activity.
             Robolectric.buildActivity(Activity.class).setup();
@@ -65,32 +44,27 @@ public class ManagerNetworksTest {
     /** A manager (on the app's screen) whose config has only the network loads through its wrapper and shows. */
     @Test
     public void managerLoadsAndShowsThroughEachNetwork() throws Exception {
-        String[][] networks = {{"IronSource", "inter"}, {"Pangle", "inter"}, {"Tapjoy", "reward"},
+        String[][] networks = {{"AdMob", "reward"}, {"AppLovin", "reward"}, {"Chartboost", "reward"},
+                {"DTExchange", "reward"}, {"IronSource", "inter"}, {"Pangle", "inter"}, {"Tapjoy", "reward"},
                 {"myTarget", "inter"}, {"Yandex", "reward"}};
         for (String[] network : networks) {
             String id = network[0].equals("myTarget") ? "1002" : "unit";
-            ConfigStorage.saveCachedConfig(app, "net." + network[0], "{\"providers\":["
-                    + AdapterTestSupport.provider(network[0], "{\"" + network[1] + "_id\":\"" + id + "\"}")
-                    + "],\"interEcpm\":[2.0],\"rewardEcpm\":[3.0]}");
             Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-            ManagerBuilderImpl builder = new ManagerBuilderImpl();
-            builder.setCasId("net." + network[0]);
-            AdsManagerImpl manager = (AdsManagerImpl) builder.build(new ActivityProvider(app, activity));
-            AdapterTestSupport.settle();
-            Services.consent.output = null;
+            AdsManagerImpl manager = AdapterTestSupport.manager(app, activity, "net." + network[0],
+                    provider(network[0], "{\"" + network[1] + "_id\":\"" + id + "\"}"));
             AdapterTestSupport.Events events = new AdapterTestSupport.Events();
             if (network[1].equals("inter")) {
                 manager.loadInterstitial();
-                AdapterTestSupport.settle();
+                settle();
                 manager.showInterstitial(activity, events);
             } else {
                 manager.loadRewarded();
-                AdapterTestSupport.settle();
+                settle();
                 manager.showRewarded(activity, events);
             }
-            AdapterTestSupport.settle();
+            settle();
             assertEquals(network[0], "shown " + network[0], events.events.get(0));
-            assertEquals(network[0], "closed", events.events.get(events.events.size() - 1));
+            assertEquals(network[0], "[complete, closed]", events.events.subList(events.events.size() - 2, events.events.size()).toString());
         }
     }
 }

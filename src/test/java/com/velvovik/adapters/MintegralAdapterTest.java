@@ -37,7 +37,7 @@ public class MintegralAdapterTest {
 
     @Test
     public void clientBidWinsAndItsInterstitialShows() throws Exception {
-        AdsManagerImpl manager = AdapterTestSupport.manager(app, "mintegral.inter",
+        AdsManagerImpl manager = AdapterTestSupport.manager(app, null, "mintegral.inter",
                 provider("Mintegral", "{\"inter_rtb\":\"unit-i\",\"inter_rtb_placement\":\"pl-i\"}"));
         manager.loadInterstitial();
         settle();
@@ -62,7 +62,7 @@ public class MintegralAdapterTest {
         LocalBidServer server = new LocalBidServer();
         String bidUrl = System.setProperty("vungle.bid.url", server.url());
         try {
-            AdsManagerImpl manager = AdapterTestSupport.manager(app, "mintegral.loss",
+            AdsManagerImpl manager = AdapterTestSupport.manager(app, null, "mintegral.loss",
                     provider("Mintegral", "{\"reward_rtb\":\"unit-r\"}") + "," + provider("Vungle",
                             "{\"appId\":\"a\",\"endPointId\":\"e\",\"reward_rtb\":\"R-1\"}"));
             manager.loadRewarded();
@@ -83,7 +83,7 @@ public class MintegralAdapterTest {
 
     @Test
     public void nativeBidIsShownAsABanner() throws Exception {
-        AdsManagerImpl manager = AdapterTestSupport.manager(app, "mintegral.native",
+        AdsManagerImpl manager = AdapterTestSupport.manager(app, null, "mintegral.native",
                 provider("Mintegral", "{\"banner_native_rtb\":\"unit-n\"}"));
         MediationRequest request = new MediationRequest(AdType.Banner, manager.settings, new float[]{1f}, ads.AdSize.BANNER);
         request.manager = manager;

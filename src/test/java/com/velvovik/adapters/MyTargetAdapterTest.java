@@ -53,7 +53,7 @@ public class MyTargetAdapterTest {
         LocalBidServer server = new LocalBidServer();
         String bidUrl = System.setProperty("mytarget.bid.url", server.url());
         try {
-            AdsManagerImpl manager = AdapterTestSupport.manager(RuntimeEnvironment.getApplication(), "mytarget.inter",
+            AdsManagerImpl manager = AdapterTestSupport.manager(RuntimeEnvironment.getApplication(), null, "mytarget.inter",
                     provider("myTarget", "{\"appId\":\"mt-app\",\"sspId\":7,\"inter_rtb\":\"1005\"}"));
             manager.loadInterstitial();
             settle();

@@ -44,7 +44,7 @@ public class PangleAdapterTest {
 
     @Test
     public void clientBidTakesTheLoadedAdsPriceAndReportsWinAndLoss() throws Exception {
-        AdsManagerImpl manager = AdapterTestSupport.manager(RuntimeEnvironment.getApplication(), "pangle.bid",
+        AdsManagerImpl manager = AdapterTestSupport.manager(RuntimeEnvironment.getApplication(), null, "pangle.bid",
                 AdapterTestSupport.provider("Pangle", "{\"inter_rtb\":\"pangle-bid\"}"));
         manager.loadInterstitial();
         AdapterTestSupport.settle();

@@ -68,7 +68,7 @@ public class VungleAdapterTest {
 
     @Test
     public void serverBidWinsAndItsInterstitialShows() throws Exception {
-        AdsManagerImpl manager = AdapterTestSupport.manager(app, "vungle.inter",
+        AdsManagerImpl manager = AdapterTestSupport.manager(app, null, "vungle.inter",
                 provider("Vungle", "{" + APP + ",\"inter_rtb\":\"INTER-1\"}"));
         manager.loadInterstitial();
         settle();
@@ -94,7 +94,7 @@ public class VungleAdapterTest {
 
     @Test
     public void bannerPutsItsBannerViewInTheContainerAndFreesThePlacement() throws Exception {
-        AdsManagerImpl manager = AdapterTestSupport.manager(app, "vungle.banner",
+        AdsManagerImpl manager = AdapterTestSupport.manager(app, null, "vungle.banner",
                 provider("Vungle", "{" + APP + ",\"banner_rtb\":\"BANNER-1\"}"));
         VungleBannerAd agent = (VungleBannerAd) loadBanner(manager);
         assertTrue(agent.isReady());
@@ -116,7 +116,7 @@ public class VungleAdapterTest {
 
     @Test
     public void nativeBidIsShownAsABanner() throws Exception {
-        AdsManagerImpl manager = AdapterTestSupport.manager(app, "vungle.native",
+        AdsManagerImpl manager = AdapterTestSupport.manager(app, null, "vungle.native",
                 provider("Vungle", "{" + APP + ",\"banner_native_rtb\":\"NATIVE-1\"}"));
         AdColonyBannerAgent agent = (AdColonyBannerAgent) loadBanner(manager);
         assertTrue(new JSONObject(server.requests.get(0)).getJSONArray("imp").getJSONObject(0).has("native"));
