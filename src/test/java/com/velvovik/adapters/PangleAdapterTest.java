@@ -25,12 +25,10 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class PangleAdapterTest {
     @Test
-    public void interstitialAndRewardedShow() throws Exception {
-        for (AdType type : new AdType[]{AdType.Rewarded}) {
-            AgentHarness harness = new AgentHarness(type);
-            harness.show(harness.load(harness.create("Pangle")));
-            assertEquals("[loaded, shown, impression, complete, closed]", harness.events.toString());
-        }
+    public void rewardedShows() throws Exception {
+        AgentHarness harness = new AgentHarness(AdType.Rewarded);
+        harness.show(harness.load(harness.create("Pangle")));
+        assertEquals("[loaded, shown Pangle, impression, complete, closed]", harness.events.toString());
     }
 
     @Test
@@ -46,7 +44,7 @@ public class PangleAdapterTest {
 
     @Test
     public void clientBidTakesTheLoadedAdsPriceAndReportsWinAndLoss() throws Exception {
-        AdsManagerImpl manager = AdapterTestSupport.manager(RuntimeEnvironment.getApplication(), "pangle.bid",
+        AdsManagerImpl manager = AdapterTestSupport.manager(RuntimeEnvironment.getApplication(), null, "pangle.bid",
                 AdapterTestSupport.provider("Pangle", "{\"inter_rtb\":\"pangle-bid\"}"));
         manager.loadInterstitial();
         AdapterTestSupport.settle();
@@ -78,7 +76,7 @@ public class PangleAdapterTest {
         MediationAdAgent other = new PangleRewardedAd("reward");
         other.setup(harness, 1.0, other.info);
         ((PangleRewardedAd) other).onError(40006, "invalid slot");
-        AgentHarness.settle();
+        AdapterTestSupport.settle();
         assertEquals("[failed 3 No fill]", harness.events.toString());
         assertEquals("2 0", network.errorCode + " " + other.errorCode);
     }
