@@ -17,6 +17,6 @@ public class ConsentDebugBuilder {
     }
 
     public DebugSettings build() {
-        return new DebugSettings(debugGeography, (ArrayList<String>) testDeviceIds);
+        return new DebugSettings();
     }
 }
