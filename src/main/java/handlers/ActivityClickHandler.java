@@ -6,11 +6,9 @@ import android.content.DialogInterface;
 /** Kind 12: a dialog of the activity was dismissed, so the activity closes. */
 public final class ActivityClickHandler implements DialogInterface.OnDismissListener {
     private final Activity activity;
-    private final int kind;
 
     public ActivityClickHandler(Activity activity, int kind) {
         this.activity = activity;
-        this.kind = kind;
     }
 
     @Override
