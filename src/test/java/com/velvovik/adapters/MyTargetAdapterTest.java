@@ -42,12 +42,10 @@ public class MyTargetAdapterTest {
     }
 
     @Test
-    public void interstitialAndRewardedShow() throws Exception {
-        for (AdType type : new AdType[]{AdType.Rewarded}) {
-            AgentHarness harness = new AgentHarness(type);
-            harness.show(harness.load(harness.create("myTarget")));
-            assertEquals("[loaded, shown, impression, complete, closed]", harness.events.toString());
-        }
+    public void rewardedShows() throws Exception {
+        AgentHarness harness = new AgentHarness(AdType.Rewarded);
+        harness.show(harness.load(harness.create("myTarget")));
+        assertEquals("[loaded, shown myTarget, impression, complete, closed]", harness.events.toString());
     }
 
     @Test
@@ -55,7 +53,7 @@ public class MyTargetAdapterTest {
         LocalBidServer server = new LocalBidServer();
         String bidUrl = System.setProperty("mytarget.bid.url", server.url());
         try {
-            AdsManagerImpl manager = AdapterTestSupport.manager(RuntimeEnvironment.getApplication(), "mytarget.inter",
+            AdsManagerImpl manager = AdapterTestSupport.manager(RuntimeEnvironment.getApplication(), null, "mytarget.inter",
                     provider("myTarget", "{\"appId\":\"mt-app\",\"sspId\":7,\"inter_rtb\":\"1005\"}"));
             manager.loadInterstitial();
             settle();
