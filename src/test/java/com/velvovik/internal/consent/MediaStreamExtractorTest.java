@@ -1,8 +1,8 @@
 package com.velvovik.internal.consent;
 
+import static com.velvovik.internal.content.PipelineTestBase.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import java.net.ProtocolException;
@@ -14,10 +14,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import com.mbridge.msdk.out.MBridgeIds;
 import com.velvovik.adapters.mintegral.MintegralNativeAdLoader;
-import com.velvovik.sdk.base.SdkBase;
-
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
 import entries.SpanValue;
 import extractor.PeekableInput;
@@ -101,9 +97,7 @@ public class MediaStreamExtractorTest {
     public void adaptersFailWithTheErrorValuesCodeAndMessage() throws Exception {
         MintegralNativeAdLoader loader = new MintegralNativeAdLoader(new MBridgeIds("placement", "unit"));
         loader.onAdLoadError("Network timeout");
-        CountDownLatch done = new CountDownLatch(1);
-        SdkBase.execute(done::countDown);
-        assertTrue(done.await(10, TimeUnit.SECONDS));
+        settle();
         assertEquals(2, loader.errorCode);
     }
 
