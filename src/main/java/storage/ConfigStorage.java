@@ -40,17 +40,22 @@ public final class ConfigStorage {
             return null;
         }
         try (InputStream input = context.getResources().openRawResource(id)) {
-            ByteArrayOutputStream output = new ByteArrayOutputStream();
-            byte[] buffer = new byte[4096];
-            int count;
-            while ((count = input.read(buffer)) > 0) {
-                output.write(buffer, 0, count);
-            }
-            return parse(new String(output.toByteArray(), StandardCharsets.UTF_8));
+            return parse(read(input));
         } catch (Throwable e) {
             Log.e("CAS.AI", "Read bundled config failed", e);
             return null;
         }
+    }
+
+    /** The stream's text (UTF-8), read to its end. */
+    public static String read(InputStream input) throws java.io.IOException {
+        ByteArrayOutputStream output = new ByteArrayOutputStream();
+        byte[] buffer = new byte[4096];
+        int count;
+        while ((count = input.read(buffer)) > 0) {
+            output.write(buffer, 0, count);
+        }
+        return new String(output.toByteArray(), StandardCharsets.UTF_8);
     }
 
     public static MediationConfig parse(String json) {

@@ -12,11 +12,8 @@ import com.velvovik.sdk.base.SdkBase;
 
 import config.RemoteConfig;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import storage.ConfigStorage;
 
@@ -59,7 +56,7 @@ public final class ConfigRequest implements Runnable {
                 if (code != 200) {
                     throw new IllegalStateException("Config response " + code);
                 }
-                config = new Gson().fromJson(read(connection.getInputStream()), MediationConfig.class);
+                config = new Gson().fromJson(ConfigStorage.read(connection.getInputStream()), MediationConfig.class);
             } finally {
                 connection.disconnect();
             }
@@ -80,15 +77,5 @@ public final class ConfigRequest implements Runnable {
         config.expiresAt = System.currentTimeMillis() + config.ttl * 1000L;
         ConfigStorage.saveCachedConfig(context, managerId, new Gson().toJson(config));
         manager.applyConfig(config);
-    }
-
-    private static String read(InputStream input) throws java.io.IOException {
-        ByteArrayOutputStream output = new ByteArrayOutputStream();
-        byte[] buffer = new byte[4096];
-        int count;
-        while ((count = input.read(buffer)) > 0) {
-            output.write(buffer, 0, count);
-        }
-        return new String(output.toByteArray(), StandardCharsets.UTF_8);
     }
 }

@@ -10,7 +10,6 @@ import com.velvovik.mediation.NetworkInfo;
 import com.velvovik.sdk.base.CancelableTask;
 import com.velvovik.sdk.base.SdkBase;
 
-import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -19,6 +18,8 @@ import java.nio.charset.StandardCharsets;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+
+import storage.ConfigStorage;
 
 /**
  * A network's unit in the bidding of one ad type. status: 0 no bid, 1 bid received, 2 expired, 3
@@ -153,11 +154,11 @@ public abstract class BidResponse extends AgentBase implements UnitEventListener
                 }
                 int status = connection.getResponseCode();
                 if (status == 200) {
-                    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+                    String text;
                     try (InputStream in = connection.getInputStream()) {
-                        in.transferTo(bytes);
+                        text = ConfigStorage.read(in);
                     }
-                    JSONObject answer = new JSONObject(bytes.toString("UTF-8"));
+                    JSONObject answer = new JSONObject(text);
                     JSONArray seats = answer.optJSONArray("seatbid");
                     JSONArray bids = seats != null && seats.length() > 0 ? seats.getJSONObject(0).optJSONArray("bid") : null;
                     if (bids != null && bids.length() > 0) {
