@@ -16,7 +16,6 @@ public class BannerView extends FrameLayout {
     private final TargetingParams customParams = new TargetingParams();
     private BannerViewListener listener;
     private int slotId;
-    private BannerSize adSize = BannerSize.BANNER;
 
     public BannerView(Context context) {
         super(context);
@@ -27,11 +26,6 @@ public class BannerView extends FrameLayout {
     }
 
     public void setAdSize(BannerSize adSize) {
-        this.adSize = adSize;
-    }
-
-    public BannerSize getAdSize() {
-        return adSize;
     }
 
     public void setRefreshAd(boolean refreshAd) {

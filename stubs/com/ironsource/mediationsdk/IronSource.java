@@ -118,7 +118,7 @@ public final class IronSource {
         main.post(() -> {
             listener.onAdOpened(info);
             reportImpression(info);
-            listener.onAdRewarded(new Placement(0, "DefaultRewardedVideo", "Reward", 1), info);
+            listener.onAdRewarded(new Placement(), info);
             listener.onAdClosed(info);
         });
     }

@@ -9,21 +9,15 @@ import com.ironsource.mediationsdk.ISBannerSize;
 
 public final class ISDemandOnlyBannerLayout extends FrameLayout {
     private final Activity activity;
-    private final ISBannerSize size;
     private ISDemandOnlyBannerListener listener;
 
     public ISDemandOnlyBannerLayout(Activity activity, ISBannerSize size) {
         super(activity);
         this.activity = activity;
-        this.size = size;
     }
 
     public Activity getActivity() {
         return activity;
-    }
-
-    public ISBannerSize getSize() {
-        return size;
     }
 
     public void setBannerDemandOnlyListener(ISDemandOnlyBannerListener listener) {

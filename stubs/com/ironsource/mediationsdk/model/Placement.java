@@ -1,28 +1,5 @@
-// Stand-in for the IronSource SDK's Placement: a rewarded placement with its reward.
+// Stand-in for the IronSource SDK's Placement: the rewarded placement a reward is given for.
 package com.ironsource.mediationsdk.model;
 
 public class Placement {
-    private final int id;
-    private final String name;
-    private final String rewardName;
-    private final int rewardAmount;
-
-    public Placement(int id, String name, String rewardName, int rewardAmount) {
-        this.id = id;
-        this.name = name;
-        this.rewardName = rewardName;
-        this.rewardAmount = rewardAmount;
-    }
-
-    public String getPlacementName() {
-        return name;
-    }
-
-    public String getRewardName() {
-        return rewardName;
-    }
-
-    public int getRewardAmount() {
-        return rewardAmount;
-    }
 }

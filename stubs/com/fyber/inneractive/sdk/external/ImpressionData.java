@@ -1,5 +1,5 @@
 // Stand-in for DT Exchange SDK (com.fyber.inneractive.sdk.external.ImpressionData): the creative and price of an
-// impression (pricing value per thousand impressions).
+// impression (pricing value in USD per thousand impressions).
 package com.fyber.inneractive.sdk.external;
 
 public class ImpressionData {
@@ -21,19 +21,13 @@ public class ImpressionData {
 
     public static class Pricing {
         private final double value;
-        private final String currency;
 
-        public Pricing(double value, String currency) {
+        public Pricing(double value) {
             this.value = value;
-            this.currency = currency;
         }
 
         public double getValue() {
             return value;
-        }
-
-        public String getCurrency() {
-            return currency;
         }
     }
 }

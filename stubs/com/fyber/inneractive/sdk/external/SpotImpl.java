@@ -65,6 +65,6 @@ final class SpotImpl implements InneractiveAdSpot {
     }
 
     ImpressionData impression() {
-        return new ImpressionData("creative-" + spotId, new ImpressionData.Pricing(1.0, "USD"));
+        return new ImpressionData("creative-" + spotId, new ImpressionData.Pricing(1.0));
     }
 }

@@ -9,7 +9,6 @@ import android.os.Looper;
 import android.widget.FrameLayout;
 
 public abstract class BaseAdView extends FrameLayout {
-    private AdSize adSize;
     private String adUnitId;
     private AdListener adListener;
     private OnPaidEventListener paidListener;
@@ -21,11 +20,6 @@ public abstract class BaseAdView extends FrameLayout {
     }
 
     public void setAdSize(AdSize adSize) {
-        this.adSize = adSize;
-    }
-
-    public AdSize getAdSize() {
-        return adSize;
     }
 
     public void setAdUnitId(String adUnitId) {
@@ -69,7 +63,7 @@ public abstract class BaseAdView extends FrameLayout {
         if (!impressionDue) return;
         impressionDue = false;
         if (adListener != null) adListener.onAdImpression();
-        if (paidListener != null) paidListener.onPaidEvent(new AdValue(1, "USD", 1000L));
+        if (paidListener != null) paidListener.onPaidEvent(new AdValue(1, 1000L));
     }
 
     void clear() {

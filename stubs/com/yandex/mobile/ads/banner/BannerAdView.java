@@ -13,7 +13,6 @@ import com.yandex.mobile.ads.common.AdRequestError;
 
 public class BannerAdView extends RelativeLayout {
     private String adUnitId;
-    private AdSize adSize;
     private BannerAdEventListener listener;
     private boolean impressionDue;
 
@@ -26,11 +25,6 @@ public class BannerAdView extends RelativeLayout {
     }
 
     public void setAdSize(AdSize adSize) {
-        this.adSize = adSize;
-    }
-
-    public AdSize getAdSize() {
-        return adSize;
     }
 
     public void setBannerAdEventListener(BannerAdEventListener listener) {

@@ -31,8 +31,4 @@ public class NativeAdLoader {
             listener.onAdLoaded(new NativeAd(assets));
         });
     }
-
-    public void cancelLoading() {
-        listener = null;
-    }
 }

@@ -30,7 +30,7 @@ public class RewardedAd extends StandInFullscreenAd {
         main.post(() -> {
             listener.onAdShown();
             listener.onImpression(impression());
-            listener.onRewarded(new Reward(1, "coins"));
+            listener.onRewarded(new Reward());
             listener.onAdDismissed();
         });
     }

@@ -28,7 +28,7 @@ public class PAGRewardedAd extends PAGLoadedAd {
         main.post(() -> {
             if (listener != null) {
                 listener.onAdShowed();
-                listener.onUserEarnedReward(new PAGRewardItem(1, "Reward"));
+                listener.onUserEarnedReward(new PAGRewardItem());
                 listener.onAdDismissed();
             }
         });

@@ -51,7 +51,7 @@ public class InterstitialAd {
             FullScreenContentCallback cb = callback;
             if (cb != null) cb.onAdShowedFullScreenContent();
             if (cb != null) cb.onAdImpression();
-            if (paidListener != null) paidListener.onPaidEvent(new AdValue(1, "USD", 1000L));
+            if (paidListener != null) paidListener.onPaidEvent(new AdValue(1, 1000L));
             if (cb != null) cb.onAdDismissedFullScreenContent();
         });
     }

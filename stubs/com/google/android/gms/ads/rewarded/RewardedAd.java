@@ -52,7 +52,7 @@ public class RewardedAd {
             FullScreenContentCallback cb = callback;
             if (cb != null) cb.onAdShowedFullScreenContent();
             if (cb != null) cb.onAdImpression();
-            if (paidListener != null) paidListener.onPaidEvent(new AdValue(1, "USD", 1000L));
+            if (paidListener != null) paidListener.onPaidEvent(new AdValue(1, 1000L));
             if (rewardListener != null) rewardListener.onUserEarnedReward(new RewardItem() {
             });
             if (cb != null) cb.onAdDismissedFullScreenContent();
