@@ -3,31 +3,18 @@
 package com.google.android.gms.ads.appopen;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
+import com.google.android.gms.ads.AdLoadCallback;
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.LoadAdError;
 
 public class AppOpenAd {
     AppOpenAd() {
     }
 
     public static void load(Context context, String unitId, AdRequest request, AppOpenAdLoadCallback callback) {
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (unitId == null || unitId.isEmpty()) {
-                callback.onAdFailedToLoad(new LoadAdError(3, "No fill.", "com.google.android.gms.ads"));
-            } else {
-                callback.onAdLoaded(new AppOpenAd());
-            }
-        });
+        AdLoadCallback.answer(unitId, callback, AppOpenAd::new);
     }
 
-    public abstract static class AppOpenAdLoadCallback {
-        public void onAdLoaded(AppOpenAd ad) {
-        }
-
-        public void onAdFailedToLoad(LoadAdError error) {
-        }
+    public abstract static class AppOpenAdLoadCallback extends AdLoadCallback<AppOpenAd> {
     }
 }

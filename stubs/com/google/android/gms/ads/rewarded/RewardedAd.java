@@ -8,10 +8,10 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.android.gms.ads.AdLoadCallback;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdValue;
 import com.google.android.gms.ads.FullScreenContentCallback;
-import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.OnPaidEventListener;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.ResponseInfo;
@@ -26,13 +26,7 @@ public class RewardedAd {
     }
 
     public static void load(Context context, String unitId, AdRequest request, RewardedAdLoadCallback callback) {
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (unitId == null || unitId.isEmpty()) {
-                callback.onAdFailedToLoad(new LoadAdError(3, "No fill.", "com.google.android.gms.ads"));
-            } else {
-                callback.onAdLoaded(new RewardedAd(unitId));
-            }
-        });
+        AdLoadCallback.answer(unitId, callback, () -> new RewardedAd(unitId));
     }
 
     public void setFullScreenContentCallback(FullScreenContentCallback callback) {
