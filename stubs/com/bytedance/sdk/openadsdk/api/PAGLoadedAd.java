@@ -23,6 +23,17 @@ public abstract class PAGLoadedAd implements PangleAd, PAGClientBidding {
         extraInfo.put("request_id", "pangle-" + (++requests));
     }
 
+    /** A load answers on the main looper: the ad made for a non-empty placement id, else a no-fill error. */
+    protected static void answerLoad(String placementId, PAGLoadListener listener, Runnable loaded) {
+        main.post(() -> {
+            if (placementId == null || placementId.isEmpty()) {
+                listener.onError(NO_FILL, "No fill");
+            } else {
+                loaded.run();
+            }
+        });
+    }
+
     @Override
     public Map<String, Object> getMediaExtraInfo() {
         return extraInfo;

@@ -2,7 +2,6 @@
 // a non-empty placement id, else a no-fill error.
 package com.bytedance.sdk.openadsdk.api.banner;
 
-import android.app.Application;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -18,13 +17,7 @@ public class PAGBannerAd extends PAGLoadedAd {
     }
 
     public static void loadAd(String placementId, PAGBannerRequest request, PAGBannerAdLoadListener listener) {
-        main.post(() -> {
-            if (placementId == null || placementId.isEmpty()) {
-                listener.onError(NO_FILL, "No fill");
-            } else {
-                listener.onAdLoaded(new PAGBannerAd(request.size));
-            }
-        });
+        answerLoad(placementId, listener, () -> listener.onAdLoaded(new PAGBannerAd(request.size)));
     }
 
     public void setAdInteractionListener(PAGBannerAdInteractionListener listener) {

@@ -10,13 +10,7 @@ public class PAGInterstitialAd extends PAGLoadedAd {
     private PAGInterstitialAdInteractionListener listener;
 
     public static void loadAd(String placementId, PAGInterstitialRequest request, PAGInterstitialAdLoadListener listener) {
-        main.post(() -> {
-            if (placementId == null || placementId.isEmpty()) {
-                listener.onError(NO_FILL, "No fill");
-            } else {
-                listener.onAdLoaded(new PAGInterstitialAd());
-            }
-        });
+        answerLoad(placementId, listener, () -> listener.onAdLoaded(new PAGInterstitialAd()));
     }
 
     public void setAdInteractionListener(PAGInterstitialAdInteractionListener listener) {

@@ -13,13 +13,7 @@ public class PAGNativeAd extends PAGLoadedAd {
     private final PAGNativeAdData data = new PAGNativeAdData(android.app.ActivityThread.currentApplication());
 
     public static void loadAd(String placementId, PAGNativeRequest request, PAGNativeAdLoadListener listener) {
-        main.post(() -> {
-            if (placementId == null || placementId.isEmpty()) {
-                listener.onError(NO_FILL, "No fill");
-            } else {
-                listener.onAdLoaded(new PAGNativeAd());
-            }
-        });
+        answerLoad(placementId, listener, () -> listener.onAdLoaded(new PAGNativeAd()));
     }
 
     public PAGNativeAdData getNativeAdData() {

@@ -10,13 +10,7 @@ public class PAGRewardedAd extends PAGLoadedAd {
     private PAGRewardedAdInteractionListener listener;
 
     public static void loadAd(String placementId, PAGRewardedRequest request, PAGRewardedAdLoadListener listener) {
-        main.post(() -> {
-            if (placementId == null || placementId.isEmpty()) {
-                listener.onError(NO_FILL, "No fill");
-            } else {
-                listener.onAdLoaded(new PAGRewardedAd());
-            }
-        });
+        answerLoad(placementId, listener, () -> listener.onAdLoaded(new PAGRewardedAd()));
     }
 
     public void setAdInteractionListener(PAGRewardedAdInteractionListener listener) {
