@@ -9,7 +9,7 @@ import adlistener.AdLoadListener;
  * An AdMob rewarded ad loaded with AdMobRewardedLoadCallback type 3. The loaded ad is kept in holder with
  * fullScreenCallback attached.
  */
-public final class AdMobLoadRequest {
+public class AdMobLoadRequest {
     public final Listener loadListener;
     public final FullScreenContentCallback fullScreenCallback;
     public final Holder holder = new Holder();

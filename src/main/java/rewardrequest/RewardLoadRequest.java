@@ -1,32 +1,12 @@
 package rewardrequest;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
-import com.google.android.gms.ads.rewarded.RewardedAd;
 
-import adlistener.AdLoadListener;
+import adrequest.AdMobLoadRequest;
 
-/**
- * An AdMob rewarded ad loaded with AdMobRewardedLoadCallback type 4. The loaded ad is kept in holder with
- * fullScreenCallback attached.
- */
-public final class RewardLoadRequest {
-    public final Listener loadListener;
-    public final FullScreenContentCallback fullScreenCallback;
-    public final Holder holder = new Holder();
-    public AdLoadListener loadCallback;
-
+/** An AdMob rewarded ad loaded with AdMobRewardedLoadCallback type 4: the same request as AdMobLoadRequest (type 3). */
+public final class RewardLoadRequest extends AdMobLoadRequest {
     public RewardLoadRequest(Listener loadListener, FullScreenContentCallback fullScreenCallback) {
-        this.loadListener = loadListener;
-        this.fullScreenCallback = fullScreenCallback;
-    }
-
-    public static final class Holder {
-        public RewardedAd ad;
-    }
-
-    public interface Listener {
-        void onAdLoaded();
-
-        void onAdFailedToLoad(int code, String message);
+        super(loadListener, fullScreenCallback);
     }
 }
