@@ -42,6 +42,18 @@ public final class AdMobAdapter extends AdWrapper {
         }
     }
 
+    /**
+     * The name of the format's RTB placement setting (by banner size) when the settings give it a value, else
+     * that of the format's native RTB setting when they give that one, else null.
+     */
+    static String rtbName(MediationConfig settings, int format, ads.AdSize size) {
+        String name = MediationConfig.getRtbPlacementName(format, size, true, true);
+        if (name == null || settings.optString(name).length() == 0) {
+            name = MediationConfig.getNativeRtbName(format);
+        }
+        return name == null || settings.optString(name).length() == 0 ? null : name;
+    }
+
     @Override
     public AppOpenAdAgent initAppOpenAd(String adUnitId, AppOpenAdAdapter adapter) {
         return new AdMobAppOpenAgent(adUnitId);

@@ -26,19 +26,13 @@ public final class MintegralAdapter extends AdWrapper {
         } catch (Exception e) {
             return null;
         }
-        String name = MediationConfig.getRtbPlacementName(format, size, true, true);
-        String unit = name == null ? "" : settings.optString(name);
-        BannerSize bannerSize = null;
-        if (unit.length() == 0) {
-            name = MediationConfig.getNativeRtbName(format);
-            unit = name == null ? "" : settings.optString(name);
-        } else if (format == 1) {
-            bannerSize = new BannerSize(0, size.width, size.height);
-        }
-        if (unit.length() == 0) {
+        String name = AdMobAdapter.rtbName(settings, format, size);
+        if (name == null) {
             return null;
         }
-        MBridgeIds ids = new MBridgeIds(settings.optString(name + "_placement"), unit);
+        BannerSize bannerSize = format == 1 && !name.equals(MediationConfig.getNativeRtbName(format))
+                ? new BannerSize(0, size.width, size.height) : null;
+        MBridgeIds ids = new MBridgeIds(settings.optString(name + "_placement"), settings.optString(name));
         return new MintegralBidding(format, info, ids, bannerSize);
     }
 }

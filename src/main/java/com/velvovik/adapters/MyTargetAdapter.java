@@ -52,19 +52,13 @@ public final class MyTargetAdapter extends AdWrapper {
     @Override
     public BidResponse initBidding(int format, com.velvovik.internal.mediation.NetworkInfo info, ads.AdSize size) {
         MediationConfig settings = AdMobAdapter.settings(info);
-        String name = MediationConfig.getRtbPlacementName(format, size, true, true);
-        String slot = name == null ? "" : settings.optString(name);
-        boolean nativeAd = false;
-        if (slot.length() == 0) {
-            name = MediationConfig.getNativeRtbName(format);
-            slot = name == null ? "" : settings.optString(name);
-            nativeAd = true;
-        }
-        if (slot.length() == 0) {
+        String name = AdMobAdapter.rtbName(settings, format, size);
+        if (name == null) {
             return null;
         }
         appId = settings.optString("appId");
         sspId = settings.optInt("sspId");
-        return new MyTargetBidder(format, info, Integer.parseInt(slot), size, this, nativeAd);
+        return new MyTargetBidder(format, info, Integer.parseInt(settings.optString(name)), size, this,
+                name.equals(MediationConfig.getNativeRtbName(format)));
     }
 }

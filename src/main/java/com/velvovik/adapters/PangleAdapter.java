@@ -31,15 +31,9 @@ public final class PangleAdapter extends AdWrapper {
     @Override
     public BidResponse initBidding(int format, com.velvovik.internal.mediation.NetworkInfo info, ads.AdSize size) {
         MediationConfig settings = AdMobAdapter.settings(info);
-        String name = MediationConfig.getRtbPlacementName(format, size, true, true);
-        String placement = name == null ? "" : settings.optString(name);
-        boolean nativeAd = false;
-        if (placement.length() == 0) {
-            name = MediationConfig.getNativeRtbName(format);
-            placement = name == null ? "" : settings.optString(name);
-            nativeAd = true;
-        }
-        return placement.length() == 0 ? null : new PangleBidder(format, info, placement, nativeAd);
+        String name = AdMobAdapter.rtbName(settings, format, size);
+        return name == null ? null : new PangleBidder(format, info, settings.optString(name),
+                name.equals(MediationConfig.getNativeRtbName(format)));
     }
 
     @Override

@@ -47,19 +47,12 @@ public final class VungleAdapter extends AdWrapper implements InitCallback {
         } catch (Exception e) {
             return null;
         }
-        String name = MediationConfig.getRtbPlacementName(format, size, true, true);
-        String placement = name == null ? "" : settings.optString(name);
-        boolean nativeAd = false;
-        if (placement.length() == 0) {
-            name = MediationConfig.getNativeRtbName(format);
-            placement = name == null ? "" : settings.optString(name);
-            nativeAd = true;
-        }
-        if (placement.length() == 0) {
+        String name = AdMobAdapter.rtbName(settings, format, size);
+        if (name == null) {
             return null;
         }
         appId = settings.optString("appId");
-        return new MintegralBidding(format, info, placement, appId, settings.optString("publisherId"),
-                settings.optString("endPointId"), SDK_VERSION, nativeAd);
+        return new MintegralBidding(format, info, settings.optString(name), appId, settings.optString("publisherId"),
+                settings.optString("endPointId"), SDK_VERSION, name.equals(MediationConfig.getNativeRtbName(format)));
     }
 }
