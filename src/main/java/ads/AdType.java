@@ -17,6 +17,11 @@ public enum AdType {
         return typeId;
     }
 
+    /** The bit as the public API names it. */
+    public final int getValue() {
+        return typeId;
+    }
+
     /** The format number bidding units are created with. */
     public final int toFormat() {
         return typeId;

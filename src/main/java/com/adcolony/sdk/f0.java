@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import ads.AdEventListener;
 
-import com.cleversolutions.ads.AdType;
+import ads.AdType;
 import com.cleversolutions.ads.AdsManager;
 import com.vungle.warren.persistence.CacheManager;
 

@@ -3,6 +3,7 @@ package com.cleversolutions.ads;
 import android.app.Activity;
 
 import ads.AdEventListener;
+import ads.AdType;
 
 /** The ad manager an app builds and keeps. */
 public interface AdsManager {

@@ -13,7 +13,7 @@ import android.widget.FrameLayout;
 
 import ads.AdSize;
 
-import com.cleversolutions.ads.AdType;
+import ads.AdType;
 import com.velvovik.internal.content.PipelineTestBase;
 import com.velvovik.internal.impl.AdsManagerImpl;
 import com.velvovik.internal.mediation.MediationRequest;

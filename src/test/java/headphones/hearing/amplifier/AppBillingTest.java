@@ -11,7 +11,7 @@ import android.os.Looper;
 import billing.BillingStatus;
 
 import com.android.billingclient.api.BillingClient;
-import com.cleversolutions.ads.AdType;
+import ads.AdType;
 import com.sdk.billinglibrary.BillingActivity;
 
 import headphones.hearing.amplifier.components.MainActivity;

@@ -84,7 +84,7 @@ import d1.h0_2;
 import d1.h2_2;
 import d1.m1_2;
 
-import com.cleversolutions.ads.AdType;
+import ads.AdType;
 
 import headphones.hearing.amplifier.App;
 

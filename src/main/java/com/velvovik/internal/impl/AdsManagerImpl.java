@@ -8,7 +8,7 @@ import callbacks.InitResult;
 
 import collection.LinkedQueue;
 
-import com.cleversolutions.ads.AdType;
+import ads.AdType;
 import com.cleversolutions.ads.AdsManager;
 import com.cleversolutions.ads.LastPageAd;
 import com.velvovik.internal.AdSettings;
@@ -49,13 +49,13 @@ public final class AdsManagerImpl implements AdsManager {
         if (builder.getListener() != null) {
             listeners.addListener(builder.getListener());
         }
-        interstitialLoader = newRequest(ads.AdType.Interstitial);
-        rewardedLoader = newRequest(ads.AdType.Rewarded);
+        interstitialLoader = newRequest(AdType.Interstitial);
+        rewardedLoader = newRequest(AdType.Rewarded);
         Services.managers.put(casId, new WeakReference<>(this));
         SdkBase.execute(new ManagerTask(this, 1, builder, null));
     }
 
-    private MediationRequest newRequest(ads.AdType type) {
+    private MediationRequest newRequest(AdType type) {
         MediationRequest request = new MediationRequest(type, settings, new float[0], null);
         request.manager = this;
         return request;
@@ -66,13 +66,9 @@ public final class AdsManagerImpl implements AdsManager {
         return casId;
     }
 
-    public final boolean isEnabled(ads.AdType type) {
-        return (enabledTypes & type.getTypeId()) != 0;
-    }
-
     @Override
     public boolean isEnabled(AdType type) {
-        return (enabledTypes & type.getValue()) != 0;
+        return (enabledTypes & type.getTypeId()) != 0;
     }
 
     @Override
@@ -114,7 +110,7 @@ public final class AdsManagerImpl implements AdsManager {
             MediationRequest request = bannerManagers.get(size);
             if (request == null) {
                 MediationConfig current = config != null ? config : new MediationConfig();
-                request = new MediationRequest(ads.AdType.Banner, settings, current.bannerEcpm, size);
+                request = new MediationRequest(AdType.Banner, settings, current.bannerEcpm, size);
                 request.manager = this;
                 bannerManagers.put(size, request);
                 request.loadIfAllowed();

@@ -14,7 +14,7 @@ import com.velvovik.internal.services.Services
 import com.velvovik.internal.services.SessionState
 import com.velvovik.sdk.base.SdkBase
 import ads.AdEventListener as AdCallback
-import com.cleversolutions.ads.AdType
+import ads.AdType
 import ads.ConsentFlow as ConsentData
 import com.cleversolutions.ads.LastPageAd
 import com.google.android.play.core.assetpacks.q0_2

@@ -11,7 +11,7 @@ import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.cleversolutions.ads.AdType;
+import ads.AdType;
 import com.cleversolutions.ads.LastPageAd;
 import com.velvovik.internal.impl.AdsManagerImpl;
 import com.velvovik.internal.integration.IntegrationPageActivity;

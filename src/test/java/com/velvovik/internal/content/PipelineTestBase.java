@@ -11,7 +11,7 @@ import ads.AdData;
 import ads.AdEventListener;
 import ads.ConsentFlow;
 
-import com.cleversolutions.ads.AdType;
+import ads.AdType;
 import com.velvovik.internal.consent.ConsentFlowTask;
 import com.velvovik.internal.impl.AdsManagerImpl;
 import com.velvovik.internal.impl.ManagerBuilderImpl;

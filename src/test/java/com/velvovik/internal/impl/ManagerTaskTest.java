@@ -12,7 +12,7 @@ import android.app.Application;
 import ads.AdData;
 import ads.AdEventListener;
 
-import com.cleversolutions.ads.AdType;
+import ads.AdType;
 import com.cleversolutions.ads.AdsManager;
 import com.velvovik.internal.services.Services;
 
