@@ -1,6 +1,7 @@
-// Stand-in for Chartboost SDK internals: the cache/show flow the stand-in ads share. cache answers on the main
-// looper (cached for a non-empty location, else NO_AD_FOUND); show reports requested, shown, the impression,
-// the reward (rewarded ads) and the dismissal.
+// Stand-in for Chartboost SDK internals: the cache/show flow the stand-in ads share (the interstitial and
+// rewarded ads are one, the banner holds one). cache answers on the main looper (cached for a non-empty
+// location, else NO_AD_FOUND); show reports requested, shown, the impression, the reward (rewarded ads)
+// and the dismissal.
 package com.chartboost.sdk.ads;
 
 import android.os.Handler;
@@ -16,7 +17,7 @@ import com.chartboost.sdk.events.ImpressionEvent;
 import com.chartboost.sdk.events.RewardEvent;
 import com.chartboost.sdk.events.ShowEvent;
 
-final class AdCore {
+class AdCore implements Ad {
     private final String location;
     private final AdCallback callback;
     private boolean cached;
@@ -26,11 +27,13 @@ final class AdCore {
         this.callback = callback;
     }
 
-    boolean isCached() {
+    @Override
+    public boolean isCached() {
         return cached;
     }
 
-    void cache() {
+    @Override
+    public void cache() {
         new Handler(Looper.getMainLooper()).post(() -> {
             CacheEvent event = new CacheEvent("ad-" + location);
             if (location == null || location.isEmpty()) {
@@ -42,7 +45,8 @@ final class AdCore {
         });
     }
 
-    void show() {
+    @Override
+    public void show() {
         new Handler(Looper.getMainLooper()).post(() -> {
             ShowEvent event = new ShowEvent();
             callback.onAdRequestedToShow(event);
@@ -56,7 +60,8 @@ final class AdCore {
         });
     }
 
-    void clearCache() {
+    @Override
+    public void clearCache() {
         cached = false;
     }
 }

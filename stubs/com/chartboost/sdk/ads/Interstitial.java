@@ -1,33 +1,11 @@
-// Stand-in for Chartboost SDK (com.chartboost.sdk.ads.Interstitial): an interstitial for one location.
+// Stand-in for Chartboost SDK (com.chartboost.sdk.ads.Interstitial): an interstitial for one location (see AdCore).
 package com.chartboost.sdk.ads;
 
 import com.chartboost.sdk.Mediation;
 import com.chartboost.sdk.callbacks.InterstitialCallback;
 
-public final class Interstitial implements Ad {
-    private final AdCore core;
-
+public final class Interstitial extends AdCore {
     public Interstitial(String location, InterstitialCallback callback, Mediation mediation) {
-        core = new AdCore(location, callback);
-    }
-
-    @Override
-    public boolean isCached() {
-        return core.isCached();
-    }
-
-    @Override
-    public void cache() {
-        core.cache();
-    }
-
-    @Override
-    public void show() {
-        core.show();
-    }
-
-    @Override
-    public void clearCache() {
-        core.clearCache();
+        super(location, callback);
     }
 }
