@@ -34,13 +34,6 @@ public class AppLovinAdapterTest {
     }
 
     @Test
-    public void interstitialShows() throws Exception {
-        AgentHarness harness = new AgentHarness(AdType.Interstitial);
-        harness.show(harness.load(harness.create("AppLovin")));
-        assertEquals("[loaded, shown AppLovin, impression, complete, closed]", harness.events.toString());
-    }
-
-    @Test
     public void errorCodesBecomeFailures() throws Exception {
         AgentHarness harness = new AgentHarness(AdType.Interstitial);
         Object[][] codes = {{-7, 6, "Invalid configuration"}, {-1009, 2, "No internet connection"},

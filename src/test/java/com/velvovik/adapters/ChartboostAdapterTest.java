@@ -30,13 +30,6 @@ public class ChartboostAdapterTest {
     }
 
     @Test
-    public void interstitialShows() throws Exception {
-        AgentHarness harness = new AgentHarness(AdType.Interstitial);
-        harness.show(harness.load(harness.create("Chartboost")));
-        assertEquals("[loaded, shown Chartboost, impression, complete, closed]", harness.events.toString());
-    }
-
-    @Test
     public void cacheErrorsBecomeFailures() throws Exception {
         AgentHarness harness = new AgentHarness(AdType.Interstitial);
         harness.load(new ChartboostInterstitialAdapter("", new Mediation("CAS", "1", "1")));

@@ -28,13 +28,6 @@ public class DTExchangeAdapterTest {
     }
 
     @Test
-    public void interstitialShows() throws Exception {
-        AgentHarness harness = new AgentHarness(AdType.Interstitial);
-        harness.show(harness.load(harness.create("DTExchange")));
-        assertEquals("[loaded, shown DTExchange, complete, closed]", harness.events.toString());
-    }
-
-    @Test
     public void requestErrorsBecomeFailures() throws Exception {
         AgentHarness harness = new AgentHarness(AdType.Interstitial);
         harness.load(new InneractiveInterstitialAdapter(""));

@@ -14,6 +14,9 @@ import com.velvovik.internal.impl.AdsManagerImpl;
 import com.velvovik.internal.mediation.MediationRequest;
 import com.velvovik.mediation.MediationAdAgent;
 
+import java.util.Arrays;
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,30 +44,36 @@ public class ManagerNetworksTest {
         }
     }
 
-    /** A manager (on the app's screen) whose config has only the network loads through its wrapper and shows. */
+    /**
+     * A manager (on the app's screen) whose config has only the network loads its interstitial or rewarded ad
+     * through the network's wrapper and shows it.
+     */
     @Test
     public void managerLoadsAndShowsThroughEachNetwork() throws Exception {
-        String[][] networks = {{"AdMob", "reward"}, {"AppLovin", "reward"}, {"Chartboost", "reward"},
-                {"DTExchange", "reward"}, {"IronSource", "inter"}, {"Pangle", "inter"}, {"Tapjoy", "reward"},
-                {"myTarget", "inter"}, {"Yandex", "reward"}};
-        for (String[] network : networks) {
-            String id = network[0].equals("myTarget") ? "1002" : "unit";
-            Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-            AdsManagerImpl manager = AdapterTestSupport.manager(app, activity, "net." + network[0],
-                    provider(network[0], "{\"" + network[1] + "_id\":\"" + id + "\"}"));
-            AdapterTestSupport.Events events = new AdapterTestSupport.Events();
-            if (network[1].equals("inter")) {
-                manager.loadInterstitial();
+        // The networks whose ads report their impression themselves.
+        List<String> impressions = Arrays.asList("AppLovin", "Chartboost", "Pangle", "Tapjoy", "myTarget");
+        for (String network : new String[]{"AdMob", "AppLovin", "Chartboost", "DTExchange", "IronSource", "Pangle",
+                "Tapjoy", "myTarget", "Yandex"}) {
+            // Tapjoy serves rewarded ads only.
+            for (String format : network.equals("Tapjoy") ? new String[]{"reward"} : new String[]{"inter", "reward"}) {
+                String id = network.equals("myTarget") ? "1002" : "unit";
+                Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+                AdsManagerImpl manager = AdapterTestSupport.manager(app, activity, "net." + network + "." + format,
+                        provider(network, "{\"" + format + "_id\":\"" + id + "\"}"));
+                AdapterTestSupport.Events events = new AdapterTestSupport.Events();
+                if (format.equals("inter")) {
+                    manager.loadInterstitial();
+                    settle();
+                    manager.showInterstitial(activity, events);
+                } else {
+                    manager.loadRewarded();
+                    settle();
+                    manager.showRewarded(activity, events);
+                }
                 settle();
-                manager.showInterstitial(activity, events);
-            } else {
-                manager.loadRewarded();
-                settle();
-                manager.showRewarded(activity, events);
+                assertEquals(network + " " + format, "[shown " + network + ", "
+                        + (impressions.contains(network) ? "impression, " : "") + "complete, closed]", events.events.toString());
             }
-            settle();
-            assertEquals(network[0], "shown " + network[0], events.events.get(0));
-            assertEquals(network[0], "[complete, closed]", events.events.subList(events.events.size() - 2, events.events.size()).toString());
         }
     }
 }

@@ -42,13 +42,6 @@ public class MyTargetAdapterTest {
     }
 
     @Test
-    public void rewardedShows() throws Exception {
-        AgentHarness harness = new AgentHarness(AdType.Rewarded);
-        harness.show(harness.load(harness.create("myTarget")));
-        assertEquals("[loaded, shown myTarget, impression, complete, closed]", harness.events.toString());
-    }
-
-    @Test
     public void serverBidIsPricedAndItsAdLoadsFromTheBid() throws Exception {
         LocalBidServer server = new LocalBidServer();
         String bidUrl = System.setProperty("mytarget.bid.url", server.url());

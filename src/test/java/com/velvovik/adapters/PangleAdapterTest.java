@@ -25,13 +25,6 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class PangleAdapterTest {
     @Test
-    public void rewardedShows() throws Exception {
-        AgentHarness harness = new AgentHarness(AdType.Rewarded);
-        harness.show(harness.load(harness.create("Pangle")));
-        assertEquals("[loaded, shown Pangle, impression, complete, closed]", harness.events.toString());
-    }
-
-    @Test
     public void bannerAndNativeBannerGiveTheirViews() throws Exception {
         AgentHarness harness = new AgentHarness(AdType.Banner);
         BannerAgent banner = (BannerAgent) harness.load(harness.create("Pangle"));

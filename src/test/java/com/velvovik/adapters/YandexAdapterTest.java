@@ -17,13 +17,6 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class YandexAdapterTest {
     @Test
-    public void interstitialShows() throws Exception {
-        AgentHarness harness = new AgentHarness(AdType.Interstitial);
-        harness.show(harness.load(harness.create("Yandex")));
-        assertEquals("[loaded, shown Yandex, complete, closed]", harness.events.toString());
-    }
-
-    @Test
     public void nativeAdIsBoundIntoNativeAdView2() throws Exception {
         AgentHarness harness = new AgentHarness(AdType.Banner);
         BannerAgent agent = (BannerAgent) harness.load(new YandexNativeBannerAgent("yandex-native"));
