@@ -23,7 +23,6 @@ public class p0_2 {
     public FrameLayout m;
     public boolean loaded;
     public boolean destroyed;
-    private List<View> registered;
 
     public p0_2(Context context, String placementId) {
         this.placementId = placementId;
@@ -75,11 +74,9 @@ public class p0_2 {
 
     /** Registers the ad's views. */
     public void k(r0_2 layout, n_2 media, ImageView icon, List<View> clickable) {
-        registered = clickable;
     }
 
     /** Unregisters the ad's views. */
     public void l() {
-        registered = null;
     }
 }
