@@ -3,9 +3,7 @@ package com.velvovik.mediation;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -46,7 +44,7 @@ public class BannerPipelineTest extends PipelineTestBase {
         View view = agent.getView();
         container.addView(view, params);
         request.reset();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        advance(Duration.ofMillis(50));
         assertNull(view.getParent());
         assertSame(request, manager.getBannerRequest(new AdSize(728, 300)));
     }
@@ -58,8 +56,7 @@ public class BannerPipelineTest extends PipelineTestBase {
         manager.setEnabled(AdType.Banner, true);
         MediationRequest request = manager.getBannerRequest(AdSize.MREC);
         settle();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        settle();
+        advance(Duration.ofSeconds(1));
         BannerAgent agent = (BannerAgent) request.waterfall.findReadyAgent();
         NativeAdView2 view = (NativeAdView2) agent.getView();
         assertSame(view.nativeAd, ((NativeAdView2) agent.getView()).nativeAd);

@@ -1,9 +1,7 @@
 package com.velvovik.internal.bidding;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 
 import bidserver.LocalBidServer;
 
@@ -40,8 +38,7 @@ public class BiddingPipelineTest extends PipelineTestBase {
                 + "{\"net\":\"myTarget\",\"label\":\"\",\"settings\":\"{\\\"inter_rtb\\\":\\\"1005\\\"}\"},"
                 + "{\"net\":\"AdMob\",\"label\":\"\",\"settings\":\"{\\\"inter_id\\\":\\\"admob-inter\\\"}\"}],"
                 + "\"interEcpm\":[0," + floor + "]}");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        settle();
+        advance(Duration.ofMillis(500));
         events.clear();
         return manager;
     }
@@ -53,16 +50,14 @@ public class BiddingPipelineTest extends PipelineTestBase {
         assertEquals(2.5, bidder.getPrice(), 0.0);
         manager.showInterstitial(activity, listener);
         settle();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        settle();
+        advance(Duration.ofMillis(300));
         assertEquals("[shown myTarget, impression, complete, closed]", events.toString());
         // The winner pays a tenth of the gap above the waterfall's ready ad: 1.0 + 0.15.
         assertEquals("[/win?price=1.15]", server.wins.toString());
 
         // The next bid is dropped 30 minutes after it was priced, and the request bids again.
         int requests = server.requests.size();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(30));
-        settle();
+        advance(Duration.ofMinutes(30));
         assertEquals(requests + 1, server.requests.size());
     }
 
@@ -71,7 +66,7 @@ public class BiddingPipelineTest extends PipelineTestBase {
         AdsManagerImpl manager = build(3.0);
         manager.showInterstitial(activity, listener);
         settle();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        advance(Duration.ofMillis(300));
         assertEquals("[shown AdMob, complete, closed]", events.toString());
         assertEquals("[]", server.wins.toString());
     }

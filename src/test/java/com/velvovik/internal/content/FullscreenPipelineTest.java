@@ -46,8 +46,7 @@ public class FullscreenPipelineTest extends PipelineTestBase {
         settle();
         assertEquals(3, unit.state);
         assertEquals(1500, unit.retryDelay);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        settle();
+        advance(Duration.ofSeconds(2));
         assertTrue(((MediationAdAgent) unit).isReady());
         assertTrue(manager.interstitialLoader.canShow());
 
@@ -59,8 +58,7 @@ public class FullscreenPipelineTest extends PipelineTestBase {
         try {
             manager.showInterstitial(activity, listener);
             settle();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-            settle();
+            advance(Duration.ofMillis(300));
         } finally {
             Services.analytics.enabledFlags = 0;
             Services.analytics.listener = null;
@@ -86,8 +84,7 @@ public class FullscreenPipelineTest extends PipelineTestBase {
         long revenue = Services.impressionRevenue;
         manager.showRewarded(activity, listener);
         settle();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        settle();
+        advance(Duration.ofMillis(300));
         // AdMob reports its impression with its paid event; the session counts it at the unit's price.
         assertEquals("[init null, shown AdMob, complete, closed]", events.toString());
         assertEquals(depth + 1, Services.impressionDepth);
@@ -132,7 +129,7 @@ public class FullscreenPipelineTest extends PipelineTestBase {
         show(false);
         shadowOf(Looper.getMainLooper()).idle();
         show(false);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        advance(Duration.ofMillis(300));
         assertEquals("[shown LastPage, impression, click, failed Another ad is already shown, complete, closed]",
                 events.toString());
 
@@ -160,12 +157,11 @@ public class FullscreenPipelineTest extends PipelineTestBase {
         LastPageAd ad = new LastPageAd();
         ad.destinationUrl = "https://example.org/app";
         manager.lastPageAd = ad;
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
-        settle();
+        advance(Duration.ofSeconds(2));
         events.clear();
         // The rewarded request has no units: the ready house interstitial is shown for it.
         show(true);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        advance(Duration.ofMillis(300));
         assertEquals("[shown PSVTarget, impression, click, complete, closed]", events.toString());
 
         Services.integrationMode = true;
@@ -183,7 +179,7 @@ public class FullscreenPipelineTest extends PipelineTestBase {
             assertEquals("Rewarded integration, manager " + CAS_ID, ((TextView) list.getChildAt(0)).getText().toString());
             list.getChildAt(list.getChildCount() - 1).performClick();
             page.pause().stop().destroy();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+            advance(Duration.ofMillis(300));
             assertEquals("[shown Integration, impression, closed]", events.toString());
         } finally {
             Services.integrationMode = null;

@@ -19,6 +19,7 @@ import com.velvovik.internal.services.ActivityProvider;
 import com.velvovik.internal.services.Services;
 import com.velvovik.sdk.base.SdkBase;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
@@ -32,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowSystemClock;
 
 import config.RemoteConfig;
 
@@ -86,6 +88,19 @@ public abstract class PipelineTestBase {
             SdkBase.execute(done::countDown);
             assertTrue(done.await(10, TimeUnit.SECONDS));
             shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /**
+     * Moves the clock on in steps; the SDK thread finishes each step's work before the clock moves
+     * again, so what it reads of the time does not race the looper.
+     */
+    public static void advance(Duration time) throws InterruptedException {
+        long total = time.toMillis();
+        long step = Math.max(50, total / 100);
+        for (long passed = 0; passed < total; passed += step) {
+            ShadowSystemClock.advanceBy(Duration.ofMillis(Math.min(step, total - passed)));
+            settle();
         }
     }
 
