@@ -1,6 +1,8 @@
 package ads;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.LayoutInflater;
@@ -82,7 +84,8 @@ public final class AdsLoader {
 
     /**
      * Inflates layoutId for the linking item into container (added to it when attach is true, as
-     * LayoutInflater's attachToRoot) with its title, description and icon; returns the item's view.
+     * LayoutInflater's attachToRoot) with its title, description and icon; a tap opens the item's store
+     * page. Returns the item's view.
      */
     public static View showLinkingItem(Activity activity, LinkingItem item, int layoutId, ViewGroup container, boolean attach) {
         View view = LayoutInflater.from(activity).inflate(layoutId, container, false);
@@ -90,6 +93,7 @@ public final class AdsLoader {
         ((TextView) view.findViewById(R.id.linking_description)).setText(item.description);
         new ImageRequestManager(Glide.get(activity), new RequestLifecycle(), new RequestTree(), activity)
                 .j().C(item.icon).into((ImageView) view.findViewById(R.id.linking_icon));
+        view.setOnClickListener(v -> activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + item.id))));
         if (attach) {
             container.addView(view);
         }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.util.Pair;
 import android.widget.FrameLayout;
@@ -72,6 +73,22 @@ public class PromoTest {
             RemoteConfig.INSTANCE.setDefaults(Collections.singletonMap("linking_native", value));
             listener.onComplete(null);
             assertEquals(value, 0, container.getChildCount());
+        }
+    }
+
+    @Test
+    public void aTapOnALinkingItemOpensItsStorePage() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).get();
+        FrameLayout container = new FrameLayout(activity);
+        LinkingNativeListener listener = new LinkingNativeListener(RemoteConfig.INSTANCE, activity, container);
+        for (String[] ids : new String[][] {{"com.first.app", "com.second.app"}, {"com.second.app", "com.first.app"}}) {
+            container.removeAllViews();
+            RemoteConfig.INSTANCE.setDefaults(Collections.singletonMap("linking_native", "[" + item(1, ids[0]) + "," + item(0, ids[1]) + "]"));
+            listener.onComplete(null);
+            container.getChildAt(0).performClick();
+            Intent opened = shadowOf(activity).getNextStartedActivity();
+            assertEquals(Intent.ACTION_VIEW, opened.getAction());
+            assertEquals("market://details?id=" + ids[0], opened.getDataString());
         }
     }
 

@@ -2,6 +2,7 @@ package com.sdk.onboardlibrary;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -34,8 +35,6 @@ public class OnBoardActivityTest {
         Intent started = shadowOf(main).getNextStartedActivity();
         assertEquals(OnBoardActivity.class.getName(), started.getComponent().getClassName());
 
-        boolean[] finished = {false};
-        NullChecks.onBoardCallback = () -> finished[0] = true;
         OnBoardActivity onboard = Robolectric.buildActivity(OnBoardActivity.class, started).setup().get();
         TextView next = onboard.findViewById(R.id.onboard_next);
         assertEquals("Hear more clearly", ((TextView) onboard.findViewById(R.id.onboard_title)).getText().toString());
@@ -45,7 +44,9 @@ public class OnBoardActivityTest {
         assertFalse(onboard.isFinishing());
         next.performClick();
         assertTrue(onboard.isFinishing());
-        assertTrue(finished[0]);
+        // The end of onboarding opens the paywall once (its own gate decides).
+        assertEquals("com.sdk.billinglibrary.BillingActivity", shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(main).getNextStartedActivity());
         assertTrue(RuntimeEnvironment.getApplication().getSharedPreferences("onboard", Context.MODE_PRIVATE)
                 .getBoolean("shown", false));
 

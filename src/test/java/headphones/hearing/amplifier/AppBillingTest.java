@@ -50,5 +50,7 @@ public class AppBillingTest {
         }
         assertEquals(BillingStatus.PREMIUM, BillingStatus.getState());
         assertNull(App.adManager);
+        // A premium user's paywall closes at once.
+        assertTrue(Robolectric.buildActivity(BillingActivity.class).setup().get().isFinishing());
     }
 }
