@@ -1,56 +1,42 @@
-// Stand-in for Mintegral SDK (com.mbridge.msdk.out.MBBidRewardVideoHandler): a rewarded video loaded from a bid.
-// A load answers on the main looper (loaded for a non-empty unit id and bid token, else "no fill"); a show
-// reports shown, then a close with a completed view.
+// Stand-in for Mintegral SDK (com.mbridge.msdk.out.MBBidRewardVideoHandler): a rewarded video loaded from a bid,
+// the interstitial handler telling its events to a rewarded listener; a show adds the completed view.
 package com.mbridge.msdk.out;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
-public class MBBidRewardVideoHandler {
-    private final MBridgeIds ids;
+import com.mbridge.msdk.newinterstitial.out.MBBidNewInterstitialHandler;
+
+public class MBBidRewardVideoHandler extends MBBidNewInterstitialHandler {
     private RewardVideoListener listener;
-    private boolean ready;
 
     public MBBidRewardVideoHandler(Context context, String placementId, String unitId) {
-        ids = new MBridgeIds(placementId, unitId);
+        super(context, placementId, unitId);
     }
 
     public void setRewardVideoListener(RewardVideoListener listener) {
         this.listener = listener;
     }
 
-    public void loadFromBid(String bidToken) {
-        new Handler(Looper.getMainLooper()).post(() -> {
-            RewardVideoListener l = listener;
-            if (l == null) return;
-            String unit = ids.getUnitId();
-            if (unit == null || unit.isEmpty() || bidToken == null || bidToken.isEmpty()) {
-                l.onVideoLoadFail(ids, "no fill");
-                return;
-            }
-            ready = true;
-            l.onLoadSuccess(ids);
-            l.onVideoLoadSuccess(ids);
-        });
+    @Override
+    protected boolean listening() {
+        return listener != null;
     }
 
-    public boolean isBidReady() {
-        return ready;
+    @Override
+    protected void loadFailed(String error) {
+        listener.onVideoLoadFail(ids, error);
     }
 
-    public String getRequestId() {
-        return ready ? "request-" + ids.getUnitId() : null;
+    @Override
+    protected void loaded() {
+        listener.onLoadSuccess(ids);
+        listener.onVideoLoadSuccess(ids);
     }
 
-    public void showFromBid() {
-        ready = false;
-        new Handler(Looper.getMainLooper()).post(() -> {
-            RewardVideoListener l = listener;
-            if (l == null) return;
-            l.onAdShow(ids);
-            l.onVideoComplete(ids);
-            l.onAdClose(ids, new RewardInfo(true));
-        });
+    @Override
+    protected void shown() {
+        listener.onAdShow(ids);
+        listener.onVideoComplete(ids);
+        listener.onAdClose(ids, new RewardInfo(true));
     }
 }

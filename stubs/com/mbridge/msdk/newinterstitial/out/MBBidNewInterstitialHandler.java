@@ -1,6 +1,6 @@
 // Stand-in for Mintegral SDK (com.mbridge.msdk.newinterstitial.out.MBBidNewInterstitialHandler): an interstitial
 // loaded from a bid. A load answers on the main looper (loaded for a non-empty unit id and bid token, else
-// "no fill"); a show reports shown, then a close.
+// "no fill"); a show reports shown, then a close. The rewarded handler tells the same events to its own listener.
 package com.mbridge.msdk.newinterstitial.out;
 
 import android.content.Context;
@@ -11,7 +11,7 @@ import com.mbridge.msdk.out.MBridgeIds;
 import com.mbridge.msdk.out.RewardInfo;
 
 public class MBBidNewInterstitialHandler {
-    private final MBridgeIds ids;
+    protected final MBridgeIds ids;
     private NewInterstitialListener listener;
     private boolean ready;
 
@@ -25,16 +25,14 @@ public class MBBidNewInterstitialHandler {
 
     public void loadFromBid(String bidToken) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            NewInterstitialListener l = listener;
-            if (l == null) return;
+            if (!listening()) return;
             String unit = ids.getUnitId();
             if (unit == null || unit.isEmpty() || bidToken == null || bidToken.isEmpty()) {
-                l.onResourceLoadFail(ids, "no fill");
+                loadFailed("no fill");
                 return;
             }
             ready = true;
-            l.onLoadCampaignSuccess(ids);
-            l.onResourceLoadSuccess(ids);
+            loaded();
         });
     }
 
@@ -49,10 +47,26 @@ public class MBBidNewInterstitialHandler {
     public void showFromBid() {
         ready = false;
         new Handler(Looper.getMainLooper()).post(() -> {
-            NewInterstitialListener l = listener;
-            if (l == null) return;
-            l.onAdShow(ids);
-            l.onAdClose(ids, new RewardInfo(true));
+            if (listening()) shown();
         });
+    }
+
+    /** Whether a listener is set: the events below go to it. */
+    protected boolean listening() {
+        return listener != null;
+    }
+
+    protected void loadFailed(String error) {
+        listener.onResourceLoadFail(ids, error);
+    }
+
+    protected void loaded() {
+        listener.onLoadCampaignSuccess(ids);
+        listener.onResourceLoadSuccess(ids);
+    }
+
+    protected void shown() {
+        listener.onAdShow(ids);
+        listener.onAdClose(ids, new RewardInfo(true));
     }
 }
