@@ -17,11 +17,13 @@ import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.model.Placement;
 import com.ironsource.mediationsdk.sdk.LevelPlayInterstitialListener;
 import com.ironsource.mediationsdk.sdk.LevelPlayRewardedVideoManualListener;
+import com.ironsource.mediationsdk.sdk.StandInLevelPlayListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.BiConsumer;
 
 public final class IronSource {
     public enum AD_UNIT { REWARDED_VIDEO, INTERSTITIAL, OFFERWALL, BANNER, NATIVE_AD }
@@ -29,10 +31,8 @@ public final class IronSource {
     private static final Map<String, ISDemandOnlyBannerLayout> demandOnlyBanners = new HashMap<>();
     private static final Handler main = new Handler(Looper.getMainLooper());
     private static final List<ImpressionDataListener> impressionListeners = new ArrayList<>();
-    private static LevelPlayInterstitialListener interstitialListener;
-    private static LevelPlayRewardedVideoManualListener rewardedListener;
-    private static AdInfo interstitial;
-    private static AdInfo rewarded;
+    private static final FullscreenUnit<LevelPlayInterstitialListener> interstitial = new FullscreenUnit<>();
+    private static final FullscreenUnit<LevelPlayRewardedVideoManualListener> rewarded = new FullscreenUnit<>();
     private static int auctions;
 
     private IronSource() {
@@ -60,67 +60,35 @@ public final class IronSource {
     }
 
     public static void setLevelPlayInterstitialListener(LevelPlayInterstitialListener listener) {
-        interstitialListener = listener;
+        interstitial.listener = listener;
     }
 
     public static void loadInterstitial() {
-        main.post(() -> {
-            interstitial = new AdInfo("auction-" + (++auctions), "IronSource");
-            if (interstitialListener != null) interstitialListener.onAdReady(interstitial);
-        });
+        interstitial.load();
     }
 
     public static boolean isInterstitialReady() {
-        return interstitial != null;
+        return interstitial.ad != null;
     }
 
     public static void showInterstitial(Activity activity) {
-        AdInfo info = interstitial;
-        LevelPlayInterstitialListener listener = interstitialListener;
-        interstitial = null;
-        if (listener == null) return;
-        if (info == null) {
-            listener.onAdShowFailed(new IronSourceError(509, "No ads to show"), null);
-            return;
-        }
-        main.post(() -> {
-            listener.onAdOpened(info);
-            reportImpression(info);
-            listener.onAdShowSucceeded(info);
-            listener.onAdClosed(info);
-        });
+        interstitial.show(LevelPlayInterstitialListener::onAdShowSucceeded);
     }
 
     public static void setLevelPlayRewardedVideoManualListener(LevelPlayRewardedVideoManualListener listener) {
-        rewardedListener = listener;
+        rewarded.listener = listener;
     }
 
     public static void loadRewardedVideo() {
-        main.post(() -> {
-            rewarded = new AdInfo("auction-" + (++auctions), "IronSource");
-            if (rewardedListener != null) rewardedListener.onAdReady(rewarded);
-        });
+        rewarded.load();
     }
 
     public static boolean isRewardedVideoAvailable() {
-        return rewarded != null;
+        return rewarded.ad != null;
     }
 
     public static void showRewardedVideo(Activity activity) {
-        AdInfo info = rewarded;
-        LevelPlayRewardedVideoManualListener listener = rewardedListener;
-        rewarded = null;
-        if (listener == null) return;
-        if (info == null) {
-            listener.onAdShowFailed(new IronSourceError(509, "No ads to show"), null);
-            return;
-        }
-        main.post(() -> {
-            listener.onAdOpened(info);
-            reportImpression(info);
-            listener.onAdRewarded(new Placement(), info);
-            listener.onAdClosed(info);
-        });
+        rewarded.show((listener, info) -> listener.onAdRewarded(new Placement(), info));
     }
 
     public static void addImpressionDataListener(ImpressionDataListener listener) {
@@ -135,6 +103,37 @@ public final class IronSource {
         ImpressionData data = new ImpressionData(info.getAuctionId(), info.getAdNetwork(), "DefaultInstance", 0.001, "BID");
         for (ImpressionDataListener listener : new ArrayList<>(impressionListeners)) {
             listener.onImpressionSuccess(data);
+        }
+    }
+
+    /** The interstitial or the rewarded video: its listener and its ready ad. */
+    private static final class FullscreenUnit<L extends StandInLevelPlayListener> {
+        L listener;
+        AdInfo ad;
+
+        void load() {
+            main.post(() -> {
+                ad = new AdInfo("auction-" + (++auctions), "IronSource");
+                if (listener != null) listener.onAdReady(ad);
+            });
+        }
+
+        /** Reports opened, the impression, what the kind adds (shown or rewarded), then closed. */
+        void show(BiConsumer<L, AdInfo> kind) {
+            AdInfo info = ad;
+            L l = listener;
+            ad = null;
+            if (l == null) return;
+            if (info == null) {
+                l.onAdShowFailed(new IronSourceError(509, "No ads to show"), null);
+                return;
+            }
+            main.post(() -> {
+                l.onAdOpened(info);
+                reportImpression(info);
+                kind.accept(l, info);
+                l.onAdClosed(info);
+            });
         }
     }
 }
