@@ -1,37 +1,22 @@
-// Stand-in for the Yandex Mobile Ads SDK's rewarded ad: show calls the listener the project set.
+// Stand-in for the Yandex Mobile Ads SDK's rewarded ad: the interstitial ad, whose show adds the reward.
 package com.yandex.mobile.ads.rewarded;
 
 import android.content.Context;
 
-import com.yandex.mobile.ads.common.AdRequestError;
-import com.yandex.mobile.ads.common.StandInFullscreenAd;
+import com.yandex.mobile.ads.interstitial.InterstitialAd;
+import com.yandex.mobile.ads.interstitial.InterstitialAdEventListener;
 
-public class RewardedAd extends StandInFullscreenAd {
-    private RewardedAdEventListener listener;
-
+public class RewardedAd extends InterstitialAd {
     public RewardedAd(Context context) {
         super(context);
     }
 
     public void setRewardedAdEventListener(RewardedAdEventListener listener) {
-        this.listener = listener;
+        setInterstitialAdEventListener(listener);
     }
 
     @Override
-    protected void onLoadAnswer(AdRequestError error) {
-        if (listener == null) return;
-        if (error != null) listener.onAdFailedToLoad(error);
-        else listener.onAdLoaded();
-    }
-
-    public void show() {
-        if (!loaded || listener == null) return;
-        loaded = false;
-        main.post(() -> {
-            listener.onAdShown();
-            listener.onImpression(impression());
-            listener.onRewarded(new Reward());
-            listener.onAdDismissed();
-        });
+    protected void reward(InterstitialAdEventListener listener) {
+        ((RewardedAdEventListener) listener).onRewarded(new Reward());
     }
 }

@@ -1,25 +1,8 @@
-// Stand-in for the Yandex Mobile Ads SDK's rewarded event listener.
+// Stand-in for the Yandex Mobile Ads SDK's rewarded event listener: the interstitial's events and the reward.
 package com.yandex.mobile.ads.rewarded;
 
-import com.yandex.mobile.ads.common.AdRequestError;
-import com.yandex.mobile.ads.common.ImpressionData;
+import com.yandex.mobile.ads.interstitial.InterstitialAdEventListener;
 
-public interface RewardedAdEventListener {
-    void onAdLoaded();
-
-    void onAdFailedToLoad(AdRequestError error);
-
-    void onAdShown();
-
-    void onAdDismissed();
-
-    void onAdClicked();
-
-    void onLeftApplication();
-
-    void onReturnedToApplication();
-
-    void onImpression(ImpressionData data);
-
+public interface RewardedAdEventListener extends InterstitialAdEventListener {
     void onRewarded(Reward reward);
 }
