@@ -1,7 +1,10 @@
 package checks;
 
-/** Null and equality checks for values that must be there. */
-public final class Checks {
+/**
+ * Null and equality checks for values that must be there; NullChecks, util.ObjectChecks and z9.a0_2
+ * reach these same ones.
+ */
+public class Checks {
     public static void checkNotNullParameter(Object value, String name) {
         if (value == null) {
             throw new NullPointerException("Parameter specified as non-null is null: " + name);

@@ -1,17 +1,13 @@
 package util;
 
-/** Parameter and equality checks. */
-public final class ObjectChecks {
+import checks.Checks;
+
+/** Parameter and equality checks (those of Checks). */
+public final class ObjectChecks extends Checks {
     private ObjectChecks() {
     }
 
     public static void checkParameter(Object value, String name) {
-        if (value == null) {
-            throw new NullPointerException("Parameter specified as non-null is null: " + name);
-        }
-    }
-
-    public static boolean areEqual(Object first, Object second) {
-        return first == null ? second == null : first.equals(second);
+        checkNotNullParameter(value, name);
     }
 }

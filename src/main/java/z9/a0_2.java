@@ -1,26 +1,24 @@
 package z9;
 
-/** Null and equality checks the Kotlin-compiled parts of the SDK run on their arguments. */
-public final class a0_2 {
+import checks.Checks;
+
+/** Null and equality checks the Kotlin-compiled parts of the SDK run on their arguments (those of Checks). */
+public final class a0_2 extends Checks {
     private a0_2() {
     }
 
     /** Checks a parameter declared non-null. */
     public static void H(Object value, String name) {
-        if (value == null) {
-            throw new NullPointerException("Parameter specified as non-null is null: " + name);
-        }
+        checkNotNullParameter(value, name);
     }
 
     /** Checks the value of an expression declared non-null. */
     public static void F(Object value, String expression) {
-        if (value == null) {
-            throw new NullPointerException(expression + " must not be null");
-        }
+        checkNotNullExpressionValue(value, expression);
     }
 
     public static boolean s(Object first, Object second) {
-        return first == null ? second == null : first.equals(second);
+        return areEqual(first, second);
     }
 
     public static void D(Object value) {
