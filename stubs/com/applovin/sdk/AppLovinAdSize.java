@@ -2,23 +2,10 @@
 package com.applovin.sdk;
 
 public final class AppLovinAdSize {
-    public static final AppLovinAdSize BANNER = new AppLovinAdSize(320, 50);
-    public static final AppLovinAdSize LEADER = new AppLovinAdSize(728, 90);
-    public static final AppLovinAdSize INTERSTITIAL = new AppLovinAdSize(-1, -1);
+    public static final AppLovinAdSize BANNER = new AppLovinAdSize();
+    public static final AppLovinAdSize LEADER = new AppLovinAdSize();
+    public static final AppLovinAdSize INTERSTITIAL = new AppLovinAdSize();
 
-    private final int width;
-    private final int height;
-
-    private AppLovinAdSize(int width, int height) {
-        this.width = width;
-        this.height = height;
-    }
-
-    public int getWidth() {
-        return width;
-    }
-
-    public int getHeight() {
-        return height;
+    private AppLovinAdSize() {
     }
 }

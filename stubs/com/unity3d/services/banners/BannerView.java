@@ -10,18 +10,12 @@ import android.widget.RelativeLayout;
 
 public class BannerView extends RelativeLayout {
     private final String placementId;
-    private final UnityBannerSize size;
     private IListener listener;
     private boolean shownDue;
 
     public BannerView(Activity activity, String placementId, UnityBannerSize size) {
         super(activity);
         this.placementId = placementId;
-        this.size = size;
-    }
-
-    public UnityBannerSize getSize() {
-        return size;
     }
 
     public void setListener(IListener listener) {

@@ -1,24 +1,11 @@
-// Stand-in for Unity Ads SDK (com.unity3d.services.banners.UnityBannerSize): a banner size in dp, with the
+// Stand-in for Unity Ads SDK (com.unity3d.services.banners.UnityBannerSize): a banner size, with the
 // standard sizes on its companion.
 package com.unity3d.services.banners;
 
 public final class UnityBannerSize {
     public static final Companion Companion = new Companion();
 
-    private final int width;
-    private final int height;
-
     public UnityBannerSize(int width, int height) {
-        this.width = width;
-        this.height = height;
-    }
-
-    public int getWidth() {
-        return width;
-    }
-
-    public int getHeight() {
-        return height;
     }
 
     public static final class Companion {
