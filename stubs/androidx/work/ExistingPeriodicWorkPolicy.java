@@ -2,5 +2,5 @@
 package androidx.work;
 
 public enum ExistingPeriodicWorkPolicy {
-    KEEP, UPDATE
+    KEEP
 }

@@ -3,7 +3,7 @@ package com.vungle.warren;
 
 public class AdConfig {
     public enum AdSize {
-        VUNGLE_DEFAULT(0, 0), BANNER(320, 50), BANNER_SHORT(300, 50), BANNER_LEADERBOARD(728, 90), VUNGLE_MREC(300, 250);
+        BANNER(320, 50), BANNER_LEADERBOARD(728, 90), VUNGLE_MREC(300, 250);
 
         public final int width;
         public final int height;

@@ -25,11 +25,9 @@ public class BillingClient {
         int SERVICE_DISCONNECTED = -1;
         int OK = 0;
         int USER_CANCELED = 1;
-        int ITEM_UNAVAILABLE = 4;
     }
 
     public interface ProductType {
-        String INAPP = "inapp";
         String SUBS = "subs";
     }
 

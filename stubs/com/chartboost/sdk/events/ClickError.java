@@ -13,6 +13,5 @@ public final class ClickError {
     }
 
     public enum Code {
-        INTERNAL, URI_INVALID, URI_UNRECOGNIZED
     }
 }

@@ -19,6 +19,5 @@ public final class ShowError {
     }
 
     public enum Code {
-        INTERNAL, SESSION_NOT_STARTED, AD_ALREADY_VISIBLE, INTERNET_UNAVAILABLE, PRESENTATION_FAILURE, NO_CACHED_AD
     }
 }

@@ -2,5 +2,5 @@
 package com.unity3d.services.banners;
 
 public enum BannerErrorCode {
-    UNKNOWN, NATIVE_ERROR, WEBVIEW_ERROR, NO_FILL
+    NO_FILL
 }

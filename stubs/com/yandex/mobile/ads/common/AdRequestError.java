@@ -24,12 +24,7 @@ public final class AdRequestError {
     }
 
     public static final class Code {
-        public static final int INTERNAL_ERROR = 1;
-        public static final int INVALID_REQUEST = 2;
-        public static final int NETWORK_ERROR = 3;
         public static final int NO_FILL = 4;
-        public static final int SYSTEM_ERROR = 5;
-        public static final int UNKNOWN_ERROR = 6;
 
         private Code() {
         }
