@@ -1,10 +1,5 @@
 package fc;
 
-/** Names a delegated property when its delegate is set from Java. */
+/** A delegated property, as Java hands it to the delegate's setter. */
 public final class l_2 {
-    public final String name;
-
-    public l_2(String name) {
-        this.name = name;
-    }
 }

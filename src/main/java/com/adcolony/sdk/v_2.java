@@ -2,6 +2,4 @@ package com.adcolony.sdk;
 
 /** A reward a network reports for a watched ad. */
 public class v_2 {
-    public String name;
-    public int amount;
 }

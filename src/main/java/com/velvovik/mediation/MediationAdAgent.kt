@@ -479,6 +479,6 @@ abstract class MediationAdAgent(placementId: String) :
     companion object {
         /** The delegated properties Java sets through their delegates: 0 contentListener. */
         @JvmField
-        val delegatedProperties = arrayOf(l_2("contentListener"))
+        val delegatedProperties = arrayOf(l_2())
     }
 }

@@ -9,21 +9,19 @@ public class NativeAdViewBinder {
     public final NativeAdView adView;
     public final TextView titleView, bodyView, callToActionView, domainView, sponsoredView, ageView,
             priceView, warningView, reviewCountView;
-    public final ImageView iconView, feedbackView;
-    public final MediaView mediaView;
+    public final ImageView iconView;
 
     private NativeAdViewBinder(Builder b) {
         adView = b.adView;
         titleView = b.title; bodyView = b.body; callToActionView = b.callToAction; domainView = b.domain;
         sponsoredView = b.sponsored; ageView = b.age; priceView = b.price; warningView = b.warning;
-        reviewCountView = b.reviewCount; iconView = b.icon; feedbackView = b.feedback; mediaView = b.media;
+        reviewCountView = b.reviewCount; iconView = b.icon;
     }
 
     public static class Builder {
         private final NativeAdView adView;
         private TextView title, body, callToAction, domain, sponsored, age, price, warning, reviewCount;
-        private ImageView icon, feedback;
-        private MediaView media;
+        private ImageView icon;
 
         public Builder(NativeAdView adView) {
             this.adView = adView;
@@ -43,8 +41,8 @@ public class NativeAdViewBinder {
         public Builder setWarningView(View view) { warning = text(view); return this; }
         public Builder setReviewCountView(View view) { reviewCount = text(view); return this; }
         public Builder setIconView(View view) { icon = view instanceof ImageView ? (ImageView) view : null; return this; }
-        public Builder setFeedbackView(ImageView view) { feedback = view; return this; }
-        public Builder setMediaView(MediaView view) { media = view; return this; }
+        public Builder setFeedbackView(ImageView view) { return this; }
+        public Builder setMediaView(MediaView view) { return this; }
 
         public NativeAdViewBinder build() {
             return new NativeAdViewBinder(this);

@@ -517,6 +517,6 @@ internal open class MediationRequest(
     companion object {
         /** The delegated properties Java sets through their delegates: 0 weakContext. */
         @JvmField
-        val delegatedProperties = arrayOf(l_2("weakContext"))
+        val delegatedProperties = arrayOf(l_2())
     }
 }

@@ -15,7 +15,8 @@ import java.util.ArrayList;
 /**
  * The view a native ad is shown in; the ad binds its content into it. The layout builder
  * (q0_2.a0) fills the part views: the ad-choices container holds the data's createMediaView, the
- * media container its createNativeView.
+ * media container its createNativeView. It has no advertiser, store, price, rating or
+ * review-count views.
  */
 public class NativeAdView2 extends NativeAdContainer {
     public NativeAdData nativeAd;
@@ -25,12 +26,7 @@ public class NativeAdView2 extends NativeAdContainer {
     public ImageView iconView;
     public FrameLayout adChoicesView;
     public FrameLayout mediaView;
-    public View advertiserView;
-    public View storeView;
-    public View priceView;
-    public View starRatingView;
     public TextView adLabelView;
-    public TextView reviewCountView;
 
     public NativeAdView2(Context context) {
         super(context);
@@ -79,19 +75,19 @@ public class NativeAdView2 extends NativeAdContainer {
     }
 
     public View getAdvertiserView() {
-        return advertiserView;
+        return null;
     }
 
     public View getStoreView() {
-        return storeView;
+        return null;
     }
 
     public View getPriceView() {
-        return priceView;
+        return null;
     }
 
     public View getStarRatingView() {
-        return starRatingView;
+        return null;
     }
 
     /** The network's own root view takes the ad's views inside it. */
@@ -100,7 +96,7 @@ public class NativeAdView2 extends NativeAdContainer {
     }
 
     public TextView getReviewCountView() {
-        return reviewCountView;
+        return null;
     }
 
     public void attachAdView(View adView) {
