@@ -20,12 +20,7 @@ public final class MintegralAdapter extends AdWrapper {
 
     @Override
     public BidResponse initBidding(int format, NetworkInfo info, ads.AdSize size) {
-        MediationConfig settings;
-        try {
-            settings = info.createSettings();
-        } catch (Exception e) {
-            return null;
-        }
+        MediationConfig settings = AdMobAdapter.settings(info);
         String name = AdMobAdapter.rtbName(settings, format, size);
         if (name == null) {
             return null;

@@ -41,12 +41,7 @@ public final class VungleAdapter extends AdWrapper implements InitCallback {
 
     @Override
     public BidResponse initBidding(int format, NetworkInfo info, ads.AdSize size) {
-        MediationConfig settings;
-        try {
-            settings = info.createSettings();
-        } catch (Exception e) {
-            return null;
-        }
+        MediationConfig settings = AdMobAdapter.settings(info);
         String name = AdMobAdapter.rtbName(settings, format, size);
         if (name == null) {
             return null;
