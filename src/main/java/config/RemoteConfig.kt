@@ -45,15 +45,11 @@ object RemoteConfig {
             """"title":{"en":"Hearing Amplifier"},"description":{"en":"Hear the sounds around you clearly"}}]""",
     )
 
-    /** The app's remote values by key; the shipped defaults stand until others are set. */
+    /** The app's remote values by key: the shipped defaults, with no remote source here. */
     private val values = HashMap<String, String>(DEFAULTS)
 
     /** The value of [key], or "" when there is none. */
     fun getString(key: String): String = values[key] ?: ""
-
-    fun setDefaults(defaults: Map<String, String>) {
-        values.putAll(defaults)
-    }
 
     /** Completes when the remote values are active; with no remote source here, at once, on the shipped defaults. */
     fun fetchAndActivate(): Task<Boolean> = Tasks.forResult(true)

@@ -17,8 +17,9 @@ import config.RemoteConfig;
 
 import headphones.hearing.amplifier.components.MainActivity;
 
-import java.util.Collections;
+import java.lang.reflect.Field;
 import java.util.Locale;
+import java.util.Map;
 
 import manager.RequestLifecycle;
 import manager.RequestTree;
@@ -38,9 +39,17 @@ public class PromoTest {
     private final Locale locale = Locale.getDefault();
 
     @After
-    public void restore() {
-        RemoteConfig.INSTANCE.setDefaults(Collections.singletonMap("linking_native", shipped));
+    public void restore() throws Exception {
+        setLinkingNative(shipped);
         Locale.setDefault(locale);
+    }
+
+    /** Sets the remote value linking_native: RemoteConfig has no setter. */
+    @SuppressWarnings("unchecked")
+    private static void setLinkingNative(String value) throws Exception {
+        Field values = RemoteConfig.class.getDeclaredField("values");
+        values.setAccessible(true);
+        ((Map<String, String>) values.get(RemoteConfig.INSTANCE)).put("linking_native", value);
     }
 
     private static String item(int weight, String id) {
@@ -58,18 +67,17 @@ public class PromoTest {
     }
 
     @Test
-    public void weightedPickSkipsZeroWeightsAndBadJson() {
+    public void weightedPickSkipsZeroWeightsAndBadJson() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).get();
         FrameLayout container = new FrameLayout(activity);
         LinkingNativeListener listener = new LinkingNativeListener(RemoteConfig.INSTANCE, activity, container);
-        RemoteConfig.INSTANCE.setDefaults(Collections.singletonMap("linking_native",
-                "[" + item(0, "never") + ",{\"id\":\"no weight\"}," + item(5, "picked") + "]"));
+        setLinkingNative("[" + item(0, "never") + ",{\"id\":\"no weight\"}," + item(5, "picked") + "]");
         listener.onComplete(null);
         assertEquals(1, container.getChildCount());
         assertEquals("picked", ((TextView) container.findViewById(ads.R.id.linking_title)).getText().toString());
         for (String value : new String[] {"not json", "[]", "[" + item(0, "never") + "]"}) {
             container.removeAllViews();
-            RemoteConfig.INSTANCE.setDefaults(Collections.singletonMap("linking_native", value));
+            setLinkingNative(value);
             listener.onComplete(null);
             assertEquals(value, 0, container.getChildCount());
         }
