@@ -85,13 +85,13 @@ public class PromoTest {
     }
 
     @Test
-    public void aTapOnALinkingItemOpensItsStorePage() {
+    public void aTapOnALinkingItemOpensItsStorePage() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).get();
         FrameLayout container = new FrameLayout(activity);
         LinkingNativeListener listener = new LinkingNativeListener(RemoteConfig.INSTANCE, activity, container);
         for (String[] ids : new String[][] {{"com.first.app", "com.second.app"}, {"com.second.app", "com.first.app"}}) {
             container.removeAllViews();
-            RemoteConfig.INSTANCE.setDefaults(Collections.singletonMap("linking_native", "[" + item(1, ids[0]) + "," + item(0, ids[1]) + "]"));
+            setLinkingNative("[" + item(1, ids[0]) + "," + item(0, ids[1]) + "]");
             listener.onComplete(null);
             container.getChildAt(0).performClick();
             Intent opened = shadowOf(activity).getNextStartedActivity();
