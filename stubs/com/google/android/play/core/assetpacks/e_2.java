@@ -1,10 +1,11 @@
+// Stand-in for Google Play Core internals (obfuscated, not served): the review client's remote call;
+// kind 3 completes its source with a ReviewInfo.
 package com.google.android.play.core.assetpacks;
 
 import com.google.android.play.core.review.ReviewInfo;
 
 import tasks.CompletionSource;
 
-/** Merged remote call; kind 3 is the in-app review request, which completes its source with a ReviewInfo. */
 public final class e_2 implements Runnable {
     public final Object a;
     public final CompletionSource b;

@@ -1,3 +1,4 @@
+// Stand-in for Google Play Core's review service connection (not served), renamed: runs the client's remote calls.
 package reviewservice;
 
 import android.os.Handler;
@@ -5,7 +6,6 @@ import android.os.Looper;
 
 import tasks.CompletionSource;
 
-/** Runs the review client's remote calls; each call completes its source itself. */
 public class ReviewService {
     private final Handler handler = new Handler(Looper.getMainLooper());
 

@@ -1,8 +1,8 @@
+// Stand-in for Google Play Core's internal logger (not served), renamed: the review client's steps under one tag.
 package reviewservice;
 
 import android.util.Log;
 
-/** Logs the review client's steps under one tag. */
 public class Logger {
     private final String tag;
 

@@ -1,10 +1,11 @@
+// Stand-in for Google Play Core's review Task (not served), renamed: a request's outcome, told to its
+// listeners once finished.
 package concurrent;
 
 import java.util.ArrayList;
 
 import tasks.ResultListener;
 
-/** A review request's outcome; listeners hear of it once it has finished. */
 public class ReviewTask {
     private final ArrayList<ResultListener> listeners = new ArrayList<>();
     private boolean complete;

@@ -1,8 +1,8 @@
+// Stand-in for Google Play Core's task completion listener (not served), renamed.
 package tasks;
 
 import concurrent.ReviewTask;
 
-/** Told once a review task has finished, whether it succeeded or failed. */
 public interface ResultListener {
     void onRequestFinished(ReviewTask reviewTask);
 }

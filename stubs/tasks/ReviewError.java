@@ -1,6 +1,6 @@
+// Stand-in for Google Play Core's ReviewException (not served), renamed: the error code and the kind of failure.
 package tasks;
 
-/** A failed review request: the error code and the kind of failure. */
 public class ReviewError extends Exception {
     public final int errorCode;
     public final int kind;

@@ -1,8 +1,8 @@
+// Stand-in for Google Play Core's task completion source (not served), renamed: completes its task once.
 package tasks;
 
 import concurrent.ReviewTask;
 
-/** Completes its task once, with a result or an error. */
 public class CompletionSource {
     public final ReviewTask task = new ReviewTask();
 
