@@ -1,6 +1,7 @@
+// Stand-in for ExoPlayer's seek search result (not served as a jar), renamed: one guess; -1 the target
+// lies before value, -2 after it, 0 found at position.
 package extractor;
 
-/** One seek guess: -1 the target lies before value, -2 after it, 0 found at position. */
 public class SeekResult {
     public static final int TARGET_FOUND = 0;
     public final int type;

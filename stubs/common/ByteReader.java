@@ -1,6 +1,7 @@
+// Stand-in for ExoPlayer's parsable byte array (not served as a jar), renamed: a buffer whose first limit
+// bytes are valid.
 package common;
 
-/** A byte buffer of which the first limit bytes are valid. */
 public class ByteReader {
     public final byte[] data;
     public int limit;

@@ -1,10 +1,10 @@
+// Stand-in for ExoPlayer's FLAC frame reader (not served as a jar), renamed: its frame-header check.
 package shared;
 
 import common.ByteReader;
 import extractor.SampleNumber;
 import extractor.StreamMetadata;
 
-/** Shared helpers of the SDK. */
 public final class Helpers {
     /**
      * Checks that scratch holds a whole FLAC frame header starting with the marker: valid codes,

@@ -1,8 +1,9 @@
+// Stand-in for ExoPlayer's extractor input (FLAC seeking; not served as a jar), renamed: input read ahead
+// of its position by peeking; peeks can be reset to the position.
 package extractor;
 
 import java.io.IOException;
 
-/** Input read ahead of its position by peeking; peeks can be reset to the position. */
 public interface PeekableInput {
     long getPosition();
 

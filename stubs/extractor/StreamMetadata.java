@@ -1,6 +1,7 @@
+// Stand-in for ExoPlayer's FLAC stream metadata (not served as a jar), renamed: sample count, smallest
+// frame and block size.
 package extractor;
 
-/** What a FLAC stream's header tells: sample count, smallest frame and block size. */
 public class StreamMetadata {
     public long totalSamples;
     public int minFrameSize;
