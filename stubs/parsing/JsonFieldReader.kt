@@ -1,3 +1,4 @@
+// Stand-in for DivKit's JSON parsing (in Yandex Mobile Ads, not served), renamed: the field readers.
 package parsing
 
 import expressions.Expression

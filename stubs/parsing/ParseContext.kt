@@ -1,6 +1,7 @@
+// Stand-in for DivKit's JSON parsing (in Yandex Mobile Ads, not served), renamed: the parsing environment; bad
+// values are reported to its logger.
 package parsing
 
-/** What every field reader gets besides the key and the JSON object: where bad values are reported. */
 open class ParseContext(@JvmField val logger: ParsingErrorLogger) {
     fun logger(): ParsingErrorLogger = logger
 

@@ -1,8 +1,9 @@
+// Stand-in for DivKit's JSON parsing (in Yandex Mobile Ads, not served), renamed: converters from a raw JSON
+// value to a field's type, under each name the readers use.
 package conversion
 
 import android.net.Uri
 
-/** Converters from a raw JSON value to a field's type, under each name the readers use. */
 object Converters {
     @JvmField val NUMBER_TO_INT: (Number) -> Int = { it.toInt() }
     @JvmField val NUMBER_TO_LONG: (Number) -> Long = { it.toLong() }

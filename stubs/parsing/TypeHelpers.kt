@@ -1,13 +1,13 @@
+// Stand-in for DivKit's JSON parsing (in Yandex Mobile Ads, not served), renamed: the type helpers that check an
+// expression value's type, under each name the readers use.
 package parsing
 
 import android.net.Uri
 
-/** Checks that a value read for an expression is of the field's type. */
 fun interface TypeHelper {
     fun isTypeValid(value: Any): Boolean
 }
 
-/** The type helpers of the plain value types, under each name the readers use. */
 object TypeHelpers {
     @JvmField val INT = TypeHelper { it is Int }
     @JvmField val LONG = TypeHelper { it is Long }

@@ -1,3 +1,4 @@
+// Stand-in for DivKit's JSON parsing (in Yandex Mobile Ads, not served), renamed: the error logger and exception.
 package parsing
 
 /** Receives what a field reader could not read; the reader then goes on with null or its default. */
