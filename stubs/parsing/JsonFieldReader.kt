@@ -5,8 +5,8 @@ import expressions.Expression
 import org.json.JSONObject
 
 /**
- * The readers of JsonReader under the names TemplateFieldParser (reader.), TemplateFieldParser2
- * (parsing.) and JsonFieldResolver (parser.) call them by. Without "Optional", "OrDefault" or
+ * The readers of JsonReader under the names TemplateFieldParser, TemplateFieldParser2 and
+ * JsonFieldResolver call them by. Without "Optional", "OrDefault" or
  * "WithDefault" in its name a read is required, except readObject/readList/readUnvalidatedExpression
  * with a logger, whose callers take a missing field as null.
  */

@@ -1,7 +1,7 @@
 package app.json
 
-import converters.Converters
-import env.Environment
+import conversion.Converters
+import parsing.ParseContext as Environment
 import org.json.JSONObject
 import parsing.JsonReader
 import parsing.TypeHelpers

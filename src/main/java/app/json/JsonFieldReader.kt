@@ -1,7 +1,7 @@
 package app.json
 
 import conversion.Converters
-import environment.ParseContext
+import parsing.ParseContext
 import expressions.Expression
 import org.json.JSONObject
 import parsing.JsonReaders

@@ -2,11 +2,11 @@ package app.json
 
 import checks.ArgumentChecks
 import conversion.ValueType
-import expression.ResolvedValue
+import expressions.Expression as ResolvedValue
 import functions.FieldReader
 import org.json.JSONObject
-import parser.JsonFieldReader
-import parser.ReadOption
+import parsing.JsonFieldReader
+import parsing.ReadOption
 import parsing.ParseContext
 import kotlin.jvm.internal.Lambda
 

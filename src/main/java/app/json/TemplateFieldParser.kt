@@ -1,13 +1,13 @@
 package app.json
 
 import kotlin.jvm.internal.Lambda
-import reader.JsonFieldReader
-import reader.ReadOption
+import parsing.JsonFieldReader
+import parsing.ReadOption
 import org.json.JSONObject
 import parsing.ParseContext
-import expression.ResolvedValue
+import expressions.Expression as ResolvedValue
 import functions.ValueParser
-import types.ValueType
+import conversion.ValueType
 
 /** Reads one template field from JSON; [kind] selects which field and how it is read. */
 class TemplateFieldParser(@JvmField val kind: Int) : Lambda<Any?>(3), ValueParser<String, Any?> {

@@ -1,7 +1,7 @@
 package app.json
 
 import conversion.ValueType
-import environment.ParsingEnvironment
+import parsing.ParseContext as ParsingEnvironment
 import org.json.JSONObject
 import parsing.JsonFieldReader
 import parsing.ReadOption

@@ -1,3 +1,0 @@
-package converters
-
-typealias Converters = conversion.Converters

@@ -1,3 +1,0 @@
-package env
-
-typealias Environment = parsing.ParseContext

@@ -1,4 +1,0 @@
-package environment
-
-typealias ParsingEnvironment = parsing.ParseContext
-typealias ParseContext = parsing.ParseContext

@@ -1,3 +1,0 @@
-package expression
-
-typealias ResolvedValue<T> = expressions.Expression<T>

@@ -1,4 +1,0 @@
-package parser
-
-typealias JsonFieldReader = parsing.JsonFieldReader
-typealias ReadOption = parsing.TypeHelpers

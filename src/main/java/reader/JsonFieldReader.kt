@@ -1,4 +1,0 @@
-package reader
-
-typealias JsonFieldReader = parsing.JsonFieldReader
-typealias ReadOption = parsing.TypeHelpers

@@ -1,3 +1,0 @@
-package types
-
-typealias ValueType = conversion.Converters
