@@ -1,5 +1,5 @@
 // Stand-in for AndroidX CoordinatorLayout (not served as a jar): lays children out as a FrameLayout
-// does and keeps each child's Behavior in its LayoutParams.
+// does, keeps each child's Behavior in its LayoutParams and then lets that Behavior lay its child out.
 package androidx.coordinatorlayout.widget;
 
 import android.content.Context;
@@ -12,8 +12,24 @@ public class CoordinatorLayout extends FrameLayout {
         super(context, attrs);
     }
 
+    @Override
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        super.onLayout(changed, left, top, right, bottom);
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            if (child.getLayoutParams() instanceof LayoutParams params && params.behavior != null) {
+                params.behavior.onLayoutChild(this, child, getLayoutDirection());
+            }
+        }
+    }
+
     public abstract static class Behavior<V extends View> {
         public Behavior() {
+        }
+
+        /** Lays the child out itself and answers true, or answers false to keep the parent's layout. */
+        public boolean onLayoutChild(CoordinatorLayout parent, V child, int layoutDirection) {
+            return false;
         }
     }
 

@@ -1,5 +1,6 @@
 // Stand-in for Material's BottomSheetBehavior (not served as a jar): keeps the sheet's state (collapsed,
 // expanded or hidden) and tells its callbacks of each change. Hiding is refused unless the sheet is hideable.
+// The sheet lies at the parent's bottom, or just below it when hidden.
 package com.google.android.material.bottomsheet;
 
 import android.content.Context;
@@ -36,6 +37,13 @@ public class BottomSheetBehavior extends CoordinatorLayout.Behavior<View> {
         for (Object callback : new ArrayList<>(callbacks)) {
             ((BottomSheetCallback) callback).onStateChanged(newState);
         }
+    }
+
+    @Override
+    public boolean onLayoutChild(CoordinatorLayout parent, View child, int layoutDirection) {
+        int top = state == STATE_HIDDEN ? parent.getHeight() : parent.getHeight() - child.getHeight();
+        child.offsetTopAndBottom(top - child.getTop());
+        return true;
     }
 
     public abstract static class BottomSheetCallback {
