@@ -1,0 +1,9 @@
+// Stand-in for ExoPlayer's FLAC stream metadata (not served as a jar), renamed: sample count, smallest
+// frame and block size.
+package extractor;
+
+public class StreamMetadata {
+    public long totalSamples;
+    public int minFrameSize;
+    public int maxBlockSize;
+}
