@@ -7,14 +7,10 @@ import com.google.android.play.core.review.ReviewInfo;
 import tasks.CompletionSource;
 
 public final class e_2 implements Runnable {
-    public final Object a;
-    public final CompletionSource b;
     public final CompletionSource c;
     public final int d;
 
     public e_2(Object client, CompletionSource source, CompletionSource result, int kind) {
-        this.a = client;
-        this.b = source;
         this.c = result;
         this.d = kind;
     }
