@@ -36,6 +36,7 @@ public final class MyTargetBidder extends BidResponse {
     }
 
     public final int slotId;
+    public String winNoticeUrl;
     public final AdSize sizeSettings;
     public final MyTargetAdapter adapter;
     public final boolean useNativeFormat;
@@ -55,6 +56,8 @@ public final class MyTargetBidder extends BidResponse {
             }
             this.winNoticeUrl = winNoticeUrl;
         }
+        // The base sends no win URL: this one goes out when the ad shows (onShow2).
+        super.winNoticeUrl = null;
         // The URL is stored before the base handling runs, so it is already set when that handling
         // starts.
         super.sendNotice(notice);

@@ -48,6 +48,8 @@ public class BiddingPipelineTest extends PipelineTestBase {
         AdsManagerImpl manager = build(1.0);
         BidResponse bidder = manager.interstitialLoader.biddingGroup.units[0];
         assertEquals(2.5, bidder.getPrice(), 0.0);
+        // The win notice waits for the show.
+        assertEquals("[]", server.wins.toString());
         manager.showInterstitial(activity, listener);
         settle();
         advance(Duration.ofMillis(300));
