@@ -54,7 +54,10 @@ public class MyTargetAdapterTest {
             assertEquals("1005", request.getJSONArray("imp").getJSONObject(0).getString("tagid"));
             assertEquals("mt-app", request.getJSONObject("app").getString("id"));
             assertEquals(7, request.getJSONObject("ext").getInt("pid"));
-            assertEquals("mytarget-bidder-token", request.getJSONObject("user").getJSONObject("ext").getString("buyeruid"));
+            // One user.ext carries the test flag and the buyer token.
+            JSONObject user = request.getJSONObject("user").getJSONObject("ext");
+            assertTrue(user.has("test"));
+            assertEquals("mytarget-bidder-token", user.getString("buyeruid"));
             MyTargetBidder bidder = (MyTargetBidder) manager.interstitialLoader.biddingGroup.units[0];
             assertEquals(2.5, bidder.getPrice(), 0.0);
             assertEquals("bid-1", bidder.getBidId());

@@ -173,7 +173,7 @@ public final class MyTargetBidder extends BidResponse {
         request.writeApp(jsonStringer);
         jsonStringer.endObject();
 
-        pb.f_2[] values = {new pb.f_2("buyeruid", buyerId)};
+        pb.f_2[] values = {new pb.f_2("test", Services.testAdMode ? 1 : 0), new pb.f_2("buyeruid", buyerId)};
         jsonStringer.key("user").object();
         JSONStringer userId = jsonStringer.key("id");
         // Id order is the app user id when non-empty, then device id, then GAID, then OAID. If all
@@ -188,7 +188,6 @@ public final class MyTargetBidder extends BidResponse {
             }
             userId.value(str);
         }
-        BidRequest.writeUser(jsonStringer);
         JSONStringer key10 = jsonStringer.key("ext");
         a0_2.F(key10, "key(\"ext\")");
         JSONStringer json11 = key10.object();
