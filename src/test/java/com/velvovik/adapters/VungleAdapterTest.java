@@ -90,6 +90,18 @@ public class VungleAdapterTest {
         manager.showInterstitial(activity, events);
         settle();
         assertEquals("[shown Vungle, impression, complete, closed]", events.events.toString());
+
+        // Reloaded, the unit's next bid is won afresh (a second notice) and shown with its own markup.
+        manager.loadInterstitial();
+        settle();
+        settle();
+        assertEquals(2, server.wins.size());
+        agent = manager.interstitialLoader.biddingGroup.units[0].agent;
+        assertEquals("markup-" + new JSONObject(server.requests.get(1)).getString("id"), ((VungleRewardedAd) agent).adMarkup);
+        events.events.clear();
+        manager.showInterstitial(activity, events);
+        settle();
+        assertEquals("[shown Vungle, impression, complete, closed]", events.events.toString());
     }
 
     @Test

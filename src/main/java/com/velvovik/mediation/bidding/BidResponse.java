@@ -117,8 +117,16 @@ public abstract class BidResponse extends AgentBase implements UnitEventListener
         return adMarkup;
     }
 
-    /** The unit holds a bid at the price and tells its bidding group. */
+    /**
+     * The unit holds a bid at the price and tells its bidding group. A bid after the unit's ad was
+     * shown starts afresh: the shown agent and the old expiry are dropped.
+     */
     public final void onBidReceived(double price) {
+        if (status == 3) {
+            destroy();
+            agent = null;
+            expiresAt = 0;
+        }
         bidPrice = price;
         status = 1;
         state = 0;
