@@ -472,8 +472,9 @@ abstract class MediationAdAgent(placementId: String) :
         onAdLoaded()
     }
 
-    /** Called when the shown ad's impression is tracked. */
-    open fun onImpression() {
+    /** Called when the shown ad's impression is tracked: the content's callback is told it. */
+    open fun onImpression(impression: ImpressionData) {
+        contentListener?.callback?.onImpression(impression)
     }
 
     companion object {

@@ -52,7 +52,7 @@ public class AdMobAdapterTest {
         assertEquals("interstitial-admob-inter", agent.creativeId);
         long revenue = Services.impressionRevenue;
         harness.show(agent);
-        assertEquals("[loaded, shown AdMob, complete, closed]", harness.events.toString());
+        assertEquals("[loaded, shown AdMob, impression, complete, closed]", harness.events.toString());
         assertEquals(1000, Services.impressionRevenue - revenue);
     }
 

@@ -66,9 +66,13 @@ final class AdapterTestSupport {
             events.add("shown " + ad.getSourceName());
         }
 
+        /** The value (per thousand) of the last impression. */
+        double value;
+
         @Override
         public void onImpression(AdData ad) {
             events.add("impression");
+            value = ad.getValueMillis();
         }
 
         @Override

@@ -32,7 +32,7 @@ public class IronSourceAdapterTest {
             MediationAdAgent agent = harness.load(harness.create("IronSource"));
             assertTrue(agent.creativeId.startsWith("auction-"));
             harness.show(agent);
-            assertEquals("[loaded, shown IronSource, complete, closed]", harness.events.toString());
+            assertEquals("[loaded, shown IronSource, impression, complete, closed]", harness.events.toString());
         }
         assertEquals("[ad_impression IronSource IronSource_DefaultInstance 0.001, "
                 + "ad_impression IronSource IronSource_DefaultInstance 0.001]", analytics.toString());

@@ -14,8 +14,7 @@ import com.velvovik.internal.impl.AdsManagerImpl;
 import com.velvovik.internal.mediation.MediationRequest;
 import com.velvovik.mediation.MediationAdAgent;
 
-import java.util.Arrays;
-import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,8 +49,8 @@ public class ManagerNetworksTest {
      */
     @Test
     public void managerLoadsAndShowsThroughEachNetwork() throws Exception {
-        // The networks whose ads report their impression themselves.
-        List<String> impressions = Arrays.asList("AppLovin", "Chartboost", "Pangle", "Tapjoy", "myTarget");
+        // The networks that tell the impression's revenue; the others' is the format's floor.
+        Map<String, Double> revenue = Map.of("AdMob", 1.0, "DTExchange", 1.0, "IronSource", 1.0, "Yandex", 2.0);
         for (String network : new String[]{"AdMob", "AppLovin", "Chartboost", "DTExchange", "IronSource", "Pangle",
                 "Tapjoy", "myTarget", "Yandex"}) {
             // Tapjoy serves rewarded ads only.
@@ -71,8 +70,9 @@ public class ManagerNetworksTest {
                     manager.showRewarded(activity, events);
                 }
                 settle();
-                assertEquals(network + " " + format, "[shown " + network + ", "
-                        + (impressions.contains(network) ? "impression, " : "") + "complete, closed]", events.events.toString());
+                assertEquals(network + " " + format, "[shown " + network + ", impression, complete, closed]",
+                        events.events.toString());
+                assertEquals(revenue.getOrDefault(network, format.equals("inter") ? 2.0 : 3.0), events.value, 0.0);
             }
         }
     }

@@ -40,7 +40,7 @@ public class UnityYandexBannerTest {
         AdapterTestSupport.settle();
         assertEquals(1000, Services.impressionRevenue - revenue);
         harness.load(new UnityBannerAd("", 1));
-        assertEquals("[loaded, failed 3 No fill]", harness.events.toString());
+        assertEquals("[loaded, impression, failed 3 No fill]", harness.events.toString());
     }
 
     @Test

@@ -62,7 +62,7 @@ public abstract class AdEventHandler {
         a0_2.F(formattedValue, "Session.formatForPrice.format(this)");
 
         agent.logMessage("Impression: ".concat(formattedValue));
-        agent.onImpression();
+        agent.onImpression(settings);
 
         settings.trackImpression();
     }

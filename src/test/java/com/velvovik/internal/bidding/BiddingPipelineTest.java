@@ -69,7 +69,7 @@ public class BiddingPipelineTest extends PipelineTestBase {
         manager.showInterstitial(activity, listener);
         settle();
         advance(Duration.ofMillis(300));
-        assertEquals("[shown AdMob, complete, closed]", events.toString());
+        assertEquals("[shown AdMob, impression, complete, closed]", events.toString());
         assertEquals("[]", server.wins.toString());
     }
 }

@@ -86,7 +86,7 @@ public class FullscreenPipelineTest extends PipelineTestBase {
         settle();
         advance(Duration.ofMillis(300));
         // AdMob reports its impression with its paid event; the session counts it at the unit's price.
-        assertEquals("[init null, shown AdMob, complete, closed]", events.toString());
+        assertEquals("[init null, shown AdMob, impression, complete, closed]", events.toString());
         assertEquals(depth + 1, Services.impressionDepth);
         assertTrue(Services.impressionRevenue > revenue);
     }
