@@ -131,9 +131,13 @@ public abstract class AdWrapper {
         throw new NotSupportedError(0);
     }
 
-    /** A bidding unit for the format, or null when the network is not bid. */
-    public BidResponse initBidding(int format, com.velvovik.internal.mediation.NetworkInfo info, ads.AdSize size) {
-        return null;
+    /**
+     * A bidding unit for the format, or null when the network is not bid; by default the unit of
+     * another mediation its settings name.
+     */
+    public BidResponse initBidding(int format, com.velvovik.internal.mediation.NetworkInfo info, ads.AdSize size)
+            throws org.json.JSONException {
+        return info.createSettings().createBidder(info);
     }
 
     /** Checks the app's setup for the network before it is initialised. */

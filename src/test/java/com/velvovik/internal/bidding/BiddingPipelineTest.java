@@ -1,12 +1,13 @@
 package com.velvovik.internal.bidding;
 
 import static org.junit.Assert.assertEquals;
-
+import static org.junit.Assert.assertTrue;
 
 import bidserver.LocalBidServer;
 
 import com.velvovik.internal.content.PipelineTestBase;
 import com.velvovik.internal.impl.AdsManagerImpl;
+import com.velvovik.adapters.mytarget.MyTargetBidder;
 import com.velvovik.internal.services.Services;
 import com.velvovik.mediation.bidding.BidResponse;
 
@@ -15,6 +16,7 @@ import java.time.Duration;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowLog;
 
 public class BiddingPipelineTest extends PipelineTestBase {
     LocalBidServer server;
@@ -71,5 +73,21 @@ public class BiddingPipelineTest extends PipelineTestBase {
         advance(Duration.ofMillis(300));
         assertEquals("[shown AdMob, impression, complete, closed]", events.toString());
         assertEquals("[]", server.wins.toString());
+    }
+
+    /** A unit naming another mediation is offered to the bidders; none takes it, so it stays out of the auction. */
+    @Test
+    public void aUnitOfAnotherMediationTakesNoPartWhenNoBidderTakesIt() throws Exception {
+        AdsManagerImpl manager = build("{\"providers\":["
+                + "{\"net\":\"myTarget\",\"label\":\"\",\"settings\":\"{\\\"inter_rtb\\\":\\\"1005\\\"}\"},"
+                + "{\"net\":\"AppLovin\",\"label\":\"\",\"settings\":\"{\\\"inter_id\\\":\\\"a\\\",\\\"mediation\\\":\\\"max\\\"}\"},"
+                + "{\"net\":\"AdMob\",\"label\":\"\",\"settings\":\"{\\\"inter_id\\\":\\\"admob-inter\\\"}\"}],"
+                + "\"interEcpm\":[0,1,1]}");
+        // Only myTarget bids; AdMob, naming no other mediation, is not a bidder.
+        BidResponse[] units = manager.interstitialLoader.biddingGroup.units;
+        assertEquals(1, units.length);
+        assertTrue(units[0] instanceof MyTargetBidder);
+        assertTrue(ShadowLog.getLogsForTag("CAS.AI").stream()
+                .anyMatch(log -> log.msg.equals("Interstitial [AppLovin] Cross mediation enable failed: max")));
     }
 }
