@@ -42,7 +42,7 @@ public final class IronSourceEvents {
         String network = impression.getAdNetwork();
         if (network != null) {
             String instance = impression.getInstanceName();
-            ad.setMediationInfo(new NetworkInfo(network, instance != null ? instance : "", 4));
+            ad.setMediationInfo(new NetworkInfo(network, instance != null ? instance : "", null, 4));
         }
         Double revenue = impression.getRevenue();
         ((MediationAdAgent) ad).updateRevenue(revenue != null ? revenue : 0.0,

@@ -35,7 +35,7 @@ import ads.FullscreenRewarded as NetworkAdUnit
  * the overload their network actually calls.
  */
 abstract class MediationAdAgent(placementId: String) :
-    AgentBase(NetworkInfoData(null, null, 15), placementId),
+    AgentBase(NetworkInfoData(null, null, null, 15), placementId),
     MediationUnit {
 
     /**

@@ -28,9 +28,9 @@ public abstract class NativeAdData extends NativeAdBase {
     public boolean hasVideo;
     public String callToAction;
     public Double rating;
-    public String price;
+    public String advertiser;
     public String installs;
-    public String warning;
+    public String price;
     /** Corner of the ad-choices mark, as the network numbers corners. */
     public int adChoicesPlacement;
 

@@ -100,7 +100,7 @@ public class AdMobAdapterTest {
         AgentHarness harness = new AgentHarness(AdType.Banner);
         NativeAd ad = new TestNativeAd();
         AdMobNativeAd data = new AdMobNativeAd(ad);
-        assertEquals("Advertiser", data.price);
+        assertEquals("Advertiser", data.advertiser);
         NativeAdView2 view = data.createAdView(new AdMobBannerAgent("unit", false), AdSize.BANNER);
         AdapterTestSupport.settle();
         NativeAdView adView = (NativeAdView) view.getChildAt(0);

@@ -6,8 +6,10 @@ import static org.junit.Assert.assertTrue;
 import ads.AdType;
 
 import com.chartboost.sdk.Mediation;
+import com.chartboost.sdk.ads.Ad;
 import com.chartboost.sdk.ads.Banner;
 import com.chartboost.sdk.events.CacheError;
+import com.velvovik.adapters.chartboost.ChartboostFullscreenAdapter;
 import com.velvovik.adapters.chartboost.ChartboostInterstitialAdapter;
 import com.velvovik.mediation.BannerAgent;
 import com.velvovik.mediation.MediationAdAgent;
@@ -27,6 +29,22 @@ public class ChartboostAdapterTest {
         assertEquals("[loaded]", harness.events.toString());
         assertTrue(agent.getView() instanceof Banner);
         assertEquals("ad-chartboost-banner", agent.creativeId);
+    }
+
+    @Test
+    public void anAdCachedAtCreationIsKeptAndReady() throws Exception {
+        AgentHarness harness = new AgentHarness(AdType.Interstitial);
+        Ad cached = new Ad() {
+            public boolean isCached() { return true; }
+            public void cache() { }
+            public void show() { }
+            public void clearCache() { }
+        };
+        MediationAdAgent agent = harness.load(new ChartboostFullscreenAdapter("location") {
+            public Ad createAd() { return cached; }
+        });
+        assertEquals("[loaded]", harness.events.toString());
+        assertTrue(agent.isReady());
     }
 
     @Test

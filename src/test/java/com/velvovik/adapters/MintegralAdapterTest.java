@@ -104,7 +104,7 @@ public class MintegralAdapterTest {
 
     @Test
     public void bidResultsAndNoticesFollowTheirRules() throws Exception {
-        NetworkInfo info = new NetworkInfo("Mintegral", "", 6);
+        NetworkInfo info = new NetworkInfo("Mintegral", "", null, 6);
         MBridgeIds ids = new MBridgeIds("p", "u");
         MintegralBidding unit = new MintegralBidding(2, info, ids, null);
         new androidx.room.e_2(11, "EXCEPTION_RETURN_EMPTY", unit, null).run();

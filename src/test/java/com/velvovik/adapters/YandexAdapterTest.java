@@ -5,9 +5,12 @@ import static org.junit.Assert.assertSame;
 
 import ads.AdType;
 
+import com.velvovik.adapters.yandex.YandexNativeAdAdapter;
 import com.velvovik.adapters.yandex.YandexNativeBannerAgent;
 import com.velvovik.mediation.BannerAgent;
 import com.velvovik.sdk.nativead.NativeAdView2;
+import com.yandex.mobile.ads.nativeads.NativeAd;
+import com.yandex.mobile.ads.nativeads.NativeAdAssets;
 import com.yandex.mobile.ads.nativeads.NativeAdView;
 
 import org.junit.Test;
@@ -27,5 +30,12 @@ public class YandexAdapterTest {
         assertSame(NativeAdView.class, view.getChildAt(view.getChildCount() - 1).getClass());
         harness.load(new YandexNativeBannerAgent(""));
         assertEquals("[loaded, failed 3 No fill]", harness.events.toString());
+
+        NativeAdAssets assets = new NativeAdAssets();
+        assets.price = "$1.99";
+        YandexNativeAdAdapter data = new YandexNativeAdAdapter(new NativeAd(assets), harness.app);
+        assertEquals("$1.99", data.price);
+        assertEquals("Yandex", data.advertiser);
+        assertEquals("18+", data.sponsoredLabel);
     }
 }

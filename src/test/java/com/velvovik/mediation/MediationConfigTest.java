@@ -42,7 +42,8 @@ public class MediationConfigTest {
         assertMissing(() -> config.getInt("zero"), "zero");
         assertMissing(() -> config.getLong("missing"), "missing");
 
-        NetworkInfo info = new NetworkInfo("AppLovin", "", 6);
+        NetworkInfo info = new NetworkInfo("AppLovin", "", "{\"inter_id\":\"a\"}", 0);
+        assertEquals("a", info.createSettings().getInterValue("id"));
         CrossMediationUnit bidder = config.createBidder(info);
         assertEquals("max", bidder.reason);
         assertNull(settingsOf("{\"mediation\":\"cas\"}").createBidder(info));

@@ -41,9 +41,9 @@ public final class AdMobNativeAd extends NativeAdData {
         icon = nativeAd_.getIcon();
         iconUri = icon != null ? icon.getUri() : null;
         rating = nativeAd_.getStarRating();
-        price = nativeAd_.getAdvertiser();
+        advertiser = nativeAd_.getAdvertiser();
         domain = nativeAd_.getStore();
-        warning = nativeAd_.getPrice();
+        price = nativeAd_.getPrice();
         sponsoredLabel = "Ad";
 
         // With media content, aspect ratio, video flag and main image come from it, and imageUri

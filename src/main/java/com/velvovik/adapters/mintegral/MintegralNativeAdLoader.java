@@ -77,7 +77,14 @@ public final class MintegralNativeAdLoader extends BannerAgent
 	@Override
 	public final void disposeAgent() {
 		super.disposeAgent();
-		// The native ad is handed off before the field is nulled.
+		// The native ad is handed off before the field is nulled; it releases the bid handler, which
+		// is released here when no ad loaded.
+		MBBidNativeHandler handler = bidHandler;
+		if (nativeAd == null && handler != null) {
+			handler.bidRelease();
+			handler.setAdListener(null);
+		}
+		bidHandler = null;
 		postDelayed(nativeAd);
 		this.nativeAd = null;
 		this.adView = null;

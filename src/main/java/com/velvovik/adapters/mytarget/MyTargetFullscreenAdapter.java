@@ -117,6 +117,12 @@ public final class MyTargetFullscreenAdapter extends MediationAdAgent
                 break;
             // Every adType other than 0 takes the rewarded path, including negative values.
             default:
+                // The previous rewarded ad is destroyed too, as for the interstitial.
+                try {
+                    if (ad != null) ad.destroy();
+                } catch (Throwable e) {
+                    logError("On destroy error: " + e);
+                }
                 Context appContext = ((ActivityProvider) Services.activityProvider).getApplication();
                 FullscreenRewarded interAd = new FullscreenRewarded(slotId, appContext);
                 interAd.listener = this;

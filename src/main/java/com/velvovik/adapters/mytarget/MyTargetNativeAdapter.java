@@ -42,7 +42,7 @@ public final class MyTargetNativeAdapter extends NativeAdData {
 
         // For store navigation, rating and installs are copied only when positive, and
         // "play.google.com" is shown as "Google Play". For any other navigation type, the domain
-        // is put into the price field.
+        // is put into the advertiser field.
         if (NullChecks.areEqual("store", bannerData.navigationType)) {
             if (bannerData.rating > 0) {
                 rating = bannerData.rating;
@@ -53,7 +53,7 @@ public final class MyTargetNativeAdapter extends NativeAdData {
             domain = NullChecks.areEqual("play.google.com", bannerData.domain) ?
                     "Google Play" : bannerData.domain;
         } else {
-            price = bannerData.domain;
+            advertiser = bannerData.domain;
         }
 
         ImageInfo imageData = bannerData.icon;

@@ -58,8 +58,8 @@ public final class VungleNativeAd extends NativeAdData {
             }
         }
         this.rating = rating;
-        String adPrice = nativeAd.f();
-        price = adPrice.length() == 0 ? null : adPrice;
+        String sponsored = nativeAd.f();
+        advertiser = sponsored.length() == 0 ? null : sponsored;
 
         String adIcon = nativeAd.h();
         if (adIcon.length() == 0) adIcon = null;

@@ -37,14 +37,14 @@ public final class YandexNativeAdAdapter extends NativeAdData {
         NativeAdAssets assets = ad.getAdAssets();
         a0_2.F(assets, "ad.adAssets");
         this.title = assets.getTitle();
-        this.price = assets.getSponsored();
+        this.advertiser = assets.getSponsored();
         this.domain = assets.getDomain();
 
         String str;
         this.sponsoredLabel = assets.getAge();
         this.callToAction = assets.getCallToAction();
 
-        this.warning = assets.getPrice();
+        this.price = assets.getPrice();
         // The warning text takes precedence over the body text, so body holds the body only when
         // there is no warning; bindView relies on this to route the text view.
         str = assets.getWarning();

@@ -68,9 +68,11 @@ public abstract class ConsentFlowTask implements Runnable {
 	public final void run() {
 		Activity activity = this.flow.activity;
 		// Nothing is shown on a missing or finishing activity, while fullscreen content is active,
-		// or over the Google Mobile Ads AdActivity.
+		// or over the Google Mobile Ads AdActivity. Without an activity the flow ends with the
+		// current status.
 		if (activity == null || activity.isFinishing()) {
 			MediaStreamExtractor consent = Services.consent;
+			scheduleStep(Services.consentState.status);
 		} else {
 			boolean showing = FullscreenAdPresenter.activeInstance != null;
 			if (!showing && !Checks.areEqual(activity.getClass().getName(), "com.google.android.gms.ads.AdActivity")) {

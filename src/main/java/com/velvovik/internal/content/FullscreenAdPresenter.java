@@ -427,11 +427,10 @@ public final class FullscreenAdPresenter extends AdEventHandler {
                     k_2 nextCacheNode = (k_2) cacheNode.e;
                     try {
                         Dispatcher.dispatch(cacheNode.d);
-                        throw null;
                     } catch (Throwable e) {
                         Log.e("CAS", "From event", e);
-                        cacheNode = nextCacheNode;
                     }
+                    cacheNode = nextCacheNode;
                 }
             }
         }

@@ -4,6 +4,7 @@ import android.app.ActivityManager
 import android.content.Context
 import android.util.Log
 import callbacks.InitCallback
+import callbacks.InitResult
 import com.adcolony.sdk.f0
 import com.velvovik.internal.services.ActivityProvider
 import com.velvovik.internal.services.Services
@@ -67,7 +68,7 @@ class ManagerBuilderImpl {
         Services.setMediation(mediationHost)
 
         // Services.setMediation has already run. With no listener, an empty ID throws; with a
-        // listener, a placeholder manager is returned.
+        // listener, a placeholder manager is returned and the listener is told the error.
         if (casId.isEmpty()) {
             Log.e(TAG, "The CAS ID cannot be empty. You can use .withCasId(BuildConfig.APPLICATION_ID) to set CAS ID for your application.")
             if (listener == null) {
@@ -77,6 +78,7 @@ class ManagerBuilderImpl {
             val invalidManager = f0("Invalid", 5)
             if (listener != null) {
                 Log.d("MYTAG", "Ad manager initialization failed: The CAS ID cannot be empty. You can use .withCasId(BuildConfig.APPLICATION_ID) to set CAS ID for your application.")
+                listener?.onResult(InitResult("The CAS ID cannot be empty. You can use .withCasId(BuildConfig.APPLICATION_ID) to set CAS ID for your application.", invalidManager))
             }
             return invalidManager
         }

@@ -25,7 +25,7 @@ public final class IntegrationAgent extends MediationAdAgent {
         super("Integration");
         this.request = request;
         this.manager = manager;
-        setup(request.waterfall, 0.0, new NetworkInfo("Integration", "", 6));
+        setup(request.waterfall, 0.0, new NetworkInfo("Integration", "", null, 6));
         errorCode = -1;
     }
 

@@ -23,7 +23,7 @@ public final class LastPageAgent extends MediationAdAgent {
         super("LastPage");
         this.ad = ad;
         if (manager != null) {
-            setup(manager, 0.0, new NetworkInfo("LastPage", "", 6));
+            setup(manager, 0.0, new NetworkInfo("LastPage", "", null, 6));
             errorCode = -1;
         }
     }

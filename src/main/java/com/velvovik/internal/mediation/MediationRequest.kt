@@ -122,7 +122,7 @@ internal open class MediationRequest(
 
         // The Endless unit goes last at price 0, and only when a PSVTarget unit was added.
         if (hasPSVTarget && remoteData.endlessPsvTarget != 0) {
-            waterfallAgents.add(PricedUnit(NetworkInfo("PSVTarget", "Endless", 12), 0.0))
+            waterfallAgents.add(PricedUnit(NetworkInfo("PSVTarget", "Endless", null, 12), 0.0))
         }
 
         // Rewarded requests and waterfalls under six units, the Endless one included, pass level
@@ -381,7 +381,8 @@ internal open class MediationRequest(
         }
         bestPrice = 0.0
         val adapter = biddingGroup
-        // A running bidding round is not restarted. Its best ready cpm only seeds bestPrice.
+        // A running bidding round is not restarted: its best ready cpm only seeds bestPrice, and
+        // running its loader again below resumes the walk (units mid-bid or waiting stay as they are).
         if (adapter.loader != null || adapter.queue.isScheduled()) {
             adapter.getBestReadyUnit()?.let {
                 updateBestPrice(it.getPrice())

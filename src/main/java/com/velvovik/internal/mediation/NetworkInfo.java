@@ -29,8 +29,7 @@ public final class NetworkInfo implements com.velvovik.mediation.NetworkInfo {
      * Bits of i blank arguments: 1 the network, 2 the label, 4 the settings; i=6 keeps network,
      * blanks label and settings.
      */
-    public NetworkInfo(String network, String label, int i) {
-        String settings = null;
+    public NetworkInfo(String network, String label, String settings, int i) {
         if ((i & 1) != 0) {
             network = "";
         }

@@ -128,6 +128,23 @@ public class ConsentFlowTest {
     }
 
     @Test
+    public void anActivityFinishingAsItResumesEndsTheFlowWithoutADialog() throws Exception {
+        Dialog before = ShadowDialog.getLatestDialog();
+        Services.setMediation(new ActivityProvider(app, null));
+        int[] next = {0};
+        assertTrue(Services.startConsentFlow(null, new ConsentFlow(true), () -> next[0]++));
+        settle();
+        org.robolectric.android.controller.ActivityController<android.app.Activity> trampoline =
+                Robolectric.buildActivity(android.app.Activity.class).create();
+        trampoline.get().finish();
+        trampoline.start().resume();
+        settle();
+        assertNull(Services.consent.output);
+        assertEquals(1, next[0]);
+        assertEquals(before, ShadowDialog.getLatestDialog());
+    }
+
+    @Test
     public void umpFormRetriesErrorsTwoAndFourThenStoresTheConsentGiven() {
         ConsentInfo info = UserMessagingPlatform.getConsentInformation(app);
         info.nextUpdateError = new ConsentError(2, "Network error");

@@ -122,6 +122,7 @@ public class ManagerBuilderImplTest {
             assertTrue(expected.getMessage().startsWith("The CAS ID cannot be empty"));
         }
         assertEquals("Invalid", build(app, "", results).getManagerId());
+        assertTrue(results.get(0).error.startsWith("The CAS ID cannot be empty"));
 
         ActivityManager.RunningAppProcessInfo info = new ActivityManager.RunningAppProcessInfo();
         info.pid = Process.myPid();

@@ -244,8 +244,7 @@ public final class AdUnitEventReporter {
         nativeEvents.put(LOAD_AD_FAILED_WITH_REASON, new EventCode(4111, 4300));
         nativeEvents.put(LOAD_AD_NO_FILL, new EventCode(-1, 4306));
         nativeEvents.put(AD_UNIT_CAPPED, new EventCode(4506, -1));
-        // In this map COLLECT_TOKEN has an id in both slots, unlike the other three maps.
-        nativeEvents.put(COLLECT_TOKEN, new EventCode(4520, 4020));
+        nativeEvents.put(COLLECT_TOKEN, new EventCode(4520, -1));
         nativeEvents.put(COLLECT_TOKENS_COMPLETED, new EventCode(4521, -1));
         nativeEvents.put(COLLECT_TOKENS_FAILED, new EventCode(4522, -1));
         nativeEvents.put(INSTANCE_COLLECT_TOKEN, new EventCode(4020, -1));
