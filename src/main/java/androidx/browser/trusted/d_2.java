@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import ads.AdError;
 
-import callbacks.OfferTimerListener;
+import callbacks.AppOpenLoadCallback;
 
 import com.mbridge.msdk.out.Campaign;
 import com.velvovik.adapters.mintegral.MintegralNativeAd;
@@ -60,7 +60,7 @@ public final class d_2 implements Runnable {
                 return;
             }
             case 22:
-                ((OfferTimerListener) a).onAdResult((AdError) b);
+                ((AppOpenLoadCallback) a).onAdResult((AdError) b);
                 return;
             default:
         }

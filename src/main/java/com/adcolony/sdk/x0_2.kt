@@ -1,6 +1,5 @@
 package com.adcolony.sdk
 
-import fc.l_2
 import java.lang.ref.WeakReference
 import kotlin.reflect.KProperty
 
@@ -24,6 +23,6 @@ class x0_2<T>(initial: T, private val kind: Int) {
 
     operator fun setValue(thisRef: Any?, property: KProperty<*>, value: T) = set(value)
 
-    /** The setter Java uses, with the property named by an l_2. */
-    fun setValue(value: T, property: l_2) = set(value)
+    /** The setter Java uses, with the delegated property. */
+    fun setValue(value: T, property: KProperty<*>) = set(value)
 }

@@ -22,7 +22,7 @@ public final class ActionTask implements Runnable {
         AdEventHandler content = agent.getContentListener();
         switch (mode) {
             case 0:
-                agent.onLoadSuccess2();
+                agent.onLoadSucceeded();
                 break;
             case 4:
                 if (content != null) content.onClosed(agent);

@@ -63,7 +63,7 @@ abstract class AgentBase(
         get() = Session.defaultPriority
 
     override val adType: AdType
-        get() = manager?.getSettings() ?: AdType.None
+        get() = manager?.getAdType() ?: AdType.None
 
     open fun onTimeout() {
         state = 4

@@ -115,7 +115,7 @@ public abstract class BannerAgent extends MediationAdAgent {
         a0_2.H(netInfo, "netInfo");
         super.setup(manager, price, netInfo);
         // A null size keeps the current adSize and sizeType.
-        ads.AdSize size = manager.getAdapterInfo();
+        ads.AdSize size = manager.getAdSize();
         if (size != null) {
             this.adSize = size;
             ads.AdSize[] sizes = new ads.AdSize[3];

@@ -6,11 +6,11 @@ import android.content.Context
 import com.adcolony.sdk.j4
 import com.adcolony.sdk.v_2
 import com.adcolony.sdk.x0_2
-import fc.l_2
+import kotlin.reflect.KProperty
 import com.applovin.sdk.AppLovinAd
 import com.bytedance.sdk.openadsdk.api.reward.PAGRewardItem
 import com.velvovik.internal.content.AdEventHandler as BaseContentWrapper
-import com.velvovik.internal.content.ImpressionData2 as ImpressionData
+import com.velvovik.internal.content.ImpressionData
 import com.velvovik.internal.mediation.UnitEventListener as AgentLoadListener
 import com.velvovik.internal.mediation.MediationUnitCallback as AgentsManager
 import com.velvovik.internal.mediation.NetworkInfo as NetworkInfoData
@@ -141,7 +141,7 @@ abstract class MediationAdAgent(placementId: String) :
         loadListener?.onUnitFailed(this)
     }
 
-    fun onLoadSuccess2() {
+    fun onLoadSucceeded() {
         logMessage("Loaded [${elapsedSinceLoad()} ms]")
         errorCode = -1
         errorMessage = ""
@@ -480,6 +480,6 @@ abstract class MediationAdAgent(placementId: String) :
     companion object {
         /** The delegated properties Java sets through their delegates: 0 contentListener. */
         @JvmField
-        val delegatedProperties = arrayOf(l_2())
+        val delegatedProperties = arrayOf<KProperty<*>>(MediationAdAgent::contentListener)
     }
 }

@@ -108,7 +108,7 @@ final class AgentHarness extends AdapterTestSupport.Events implements MediationU
     }
 
     @Override
-    public AdSize getAdapterInfo() {
+    public AdSize getAdSize() {
         return AdSize.BANNER;
     }
 
@@ -118,7 +118,7 @@ final class AgentHarness extends AdapterTestSupport.Events implements MediationU
     }
 
     @Override
-    public AdType getSettings() {
+    public AdType getAdType() {
         return type;
     }
 }

@@ -173,7 +173,7 @@ public final class MyTargetBidder extends BidResponse {
         request.writeApp(jsonStringer);
         jsonStringer.endObject();
 
-        pb.f_2[] values = {new pb.f_2("test", Services.testAdMode ? 1 : 0), new pb.f_2("buyeruid", buyerId)};
+        kotlin.Pair[] values = {new kotlin.Pair("test", Services.testAdMode ? 1 : 0), new kotlin.Pair("buyeruid", buyerId)};
         jsonStringer.key("user").object();
         JSONStringer userId = jsonStringer.key("id");
         // Id order is the app user id when non-empty, then device id, then GAID, then OAID. If all
@@ -201,8 +201,8 @@ public final class MyTargetBidder extends BidResponse {
             }
         }
         // The buyer token is written into user.ext, next to any consent flag.
-        for (pb.f_2 nameValue : values) {
-            json11.key((String) nameValue.c).value(nameValue.d);
+        for (kotlin.Pair nameValue : values) {
+            json11.key((String) nameValue.getFirst()).value(nameValue.getSecond());
         }
         a0_2.F(key10.endObject(), "endObject()");
         jsonStringer.endObject();

@@ -1,6 +1,5 @@
 package com.velvovik.internal.bidding;
 
-import com.velvovik.internal.consent.MediaStreamExtractor;
 import com.velvovik.internal.services.ServiceResponse;
 import com.velvovik.internal.services.Services;
 import com.velvovik.mediation.bidding.BidBase;
@@ -23,16 +22,16 @@ public final class BidNoticeSender extends BidBase {
       this.unit = unit;
    }
 
-   public final void sendLossNotice(BidResponse[] winners) {
-      a0_2.H(winners, "units");
+   public final void sendLossNotice(BidResponse[] units) {
+      a0_2.H(units, "units");
       StringBuilder sb = new StringBuilder("Send Loss notice, clearing price ");
       String price = Services.formatForPrice.format(this.price);
       a0_2.F(price, "Session.formatForPrice.format(this)");
       sb.append(price).append(':');
       int i = 0;
 
-      for(int count = winners.length; i < count; ++i) {
-         BidResponse unit = winners[i];
+      for(int count = units.length; i < count; ++i) {
+         BidResponse unit = units[i];
          // This sender's own unit, and any unit that needs no notice, is skipped.
          if (!a0_2.s(unit, this.unit) && unit.isNoticeRequired()) {
             sb.append(' ');
@@ -42,7 +41,6 @@ public final class BidNoticeSender extends BidBase {
       }
 
       handler.getLogTag();
-      MediaStreamExtractor extractor = Services.consent;
    }
 
    public final void sendNoticeTo(BidResponse unit) {
@@ -62,7 +60,6 @@ public final class BidNoticeSender extends BidBase {
       if ((this.status == 0) && unit != null) {
          handler.getLogTag();
          unit.getId();
-         MediaStreamExtractor extractor = Services.consent;
          handler.loadWinner(unit);
       }
    }

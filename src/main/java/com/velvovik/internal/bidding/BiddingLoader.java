@@ -3,7 +3,6 @@ package com.velvovik.internal.bidding;
 import android.content.Context;
 
 import checks.Checks;
-import com.velvovik.internal.consent.MediaStreamExtractor;
 import com.velvovik.internal.mediation.MediationRequest;
 import com.velvovik.internal.services.Services;
 import com.velvovik.mediation.AdWrapper;
@@ -23,7 +22,7 @@ public final class BiddingLoader implements Runnable, WrapperListener {
 
     public BiddingLoader(BiddingManager manager, Context context) {
         this.manager = manager;
-        manager.getAdapterInfo();
+        manager.getAdSize();
         this.loadContext = new BidRequest(context);
     }
 
@@ -53,16 +52,13 @@ public final class BiddingLoader implements Runnable, WrapperListener {
                 int state = unit.state;
                 // A unit in state 2 ends the run without advancing the request.
                 if (state == 2) {
-                    MediaStreamExtractor consent = Services.consent;
                     return;
                 }
                 l2 : {
                     // Units in state 4 or above, or whose loadTime has not passed yet, are
                     // skipped.
                     if (!(state < 4 && unit.loadTime < System.currentTimeMillis())) {
-                        MediaStreamExtractor consent = Services.consent;
                     } else if (unit.isAvailable()) {
-                        MediaStreamExtractor consent = Services.consent;
                         double price = unit.getPrice();
                         BiddingManager owner = manager;
                         if (owner != null) {
@@ -82,7 +78,6 @@ public final class BiddingLoader implements Runnable, WrapperListener {
                                         // bid request at the request's current best price and
                                         // takes its uniqueId as its auction id.
                                         if (wrapper.isInitialized()) {
-                                            MediaStreamExtractor consent = Services.consent;
                                             unit.setManager(manager);
                                             loadContext.price = current.controller.bestPrice;
                                             loadContext.attach(unit);
@@ -98,7 +93,6 @@ public final class BiddingLoader implements Runnable, WrapperListener {
                                         if (wrapper.getState$com_velvovik_sdk_android() != 2
                                                 && wrapper.getState$com_velvovik_sdk_android() != 1) {
                                             wrapper.getErrorMessage$com_velvovik_sdk_android();
-                                            MediaStreamExtractor consent = Services.consent;
                                             String message = wrapper.getErrorMessage$com_velvovik_sdk_android();
                                             if (message == null) {
                                                 message = q0_2.U(wrapper.getState$com_velvovik_sdk_android());
@@ -109,7 +103,6 @@ public final class BiddingLoader implements Runnable, WrapperListener {
                                         // Start initialisation with this loader as listener and
                                         // mark the unit as state 1; onWrapperReady later reruns
                                         // the walk.
-                                        MediaStreamExtractor consent = Services.consent;
                                         unit.errorMessage = "Initialize";
                                         unit.state = 1;
                                         wrapper.initialize$com_velvovik_sdk_android(this);
@@ -137,7 +130,6 @@ public final class BiddingLoader implements Runnable, WrapperListener {
                     }
                 }
             }
-            MediaStreamExtractor consent = Services.consent;
             // Only the loader still registered on the manager may clear itself and advance the
             // request; a replaced loader only logs.
             if (Checks.areEqual(this, current.loader)) {

@@ -6,7 +6,6 @@ import android.util.Log;
 import ads.AdType;
 import ads.AdSize;
 import checks.Checks;
-import com.velvovik.internal.consent.MediaStreamExtractor;
 import com.velvovik.internal.mediation.MediationUnitCallback;
 import com.velvovik.internal.mediation.UnitEventListener;
 import com.velvovik.internal.mediation.MediationRequest;
@@ -49,31 +48,30 @@ public final class BiddingManager implements UnitEventListener, MediationUnitCal
 
     @Override
     public final void onUnitLoaded(MediationAdAgent agent) {
-        BidResponse[] d;
+        BidResponse[] allUnits;
         int length;
         BidResponse found;
         Checks.checkNotNullParameter(agent, "agent");
         getLogTag();
         agent.getNetwork();
-        MediaStreamExtractor consent = Services.consent;
         // Cancel the pending timer before detaching the agent so it cannot fire for an agent that
         // has already reported.
         queue.cancel();
         agent.setLoadListener(null);
-        d = units;
-        length = d.length;
-        int i1 = 0;
+        allUnits = units;
+        length = allUnits.length;
+        int index = 0;
         // Linear search by agent; found stays null when no unit holds this agent.
         while (true) {
-            if (i1 >= length) {
+            if (index >= length) {
                 found = null;
                 break;
             }
-            found = d[i1];
+            found = allUnits[index];
             if (Checks.areEqual(found.agent, agent)) {
                 break;
             }
-            i1++;
+            index++;
         }
         if (found != null) {
             new BidNoticeSender(
@@ -82,7 +80,7 @@ public final class BiddingManager implements UnitEventListener, MediationUnitCal
                     102,
                     found.getPrice(),
                     found.getNetwork()
-            ).sendLossNotice(d);
+            ).sendLossNotice(allUnits);
         }
         controller.onWinnerLoaded();
     }
@@ -93,7 +91,6 @@ public final class BiddingManager implements UnitEventListener, MediationUnitCal
         Checks.checkNotNullParameter(agent, "agent");
         getLogTag();
         agent.getNetwork();
-        MediaStreamExtractor consent = Services.consent;
         queue.cancel();
         found = null;
         agent.setLoadListener(null);
@@ -122,7 +119,6 @@ public final class BiddingManager implements UnitEventListener, MediationUnitCal
     public final void onAdFailed(String message, AgentBase unit) {
         Checks.checkNotNullParameter(message, "message");
         Checks.checkNotNullParameter(unit, "unit");
-        MediaStreamExtractor consent = Services.consent;
     }
 
     @Override
@@ -156,16 +152,13 @@ public final class BiddingManager implements UnitEventListener, MediationUnitCal
             if (agent.state == 2) {
                 getLogTag();
                 winner.getNetwork();
-                MediaStreamExtractor consent = Services.consent;
             } else if (agent.isReady()) {
                 getLogTag();
                 winner.getNetwork();
-                MediaStreamExtractor consent = Services.consent;
                 onUnitLoaded(agent);
             } else {
                 getLogTag();
                 winner.getNetwork();
-                MediaStreamExtractor consent = Services.consent;
                 queue.schedule(agent);
             }
         } catch (Throwable e) {
@@ -210,7 +203,6 @@ public final class BiddingManager implements UnitEventListener, MediationUnitCal
         floor = price < 0.0001 ? unit.getPrice() * 0.8 : price;
         getLogTag();
         unit.getNetwork();
-        MediaStreamExtractor consent = Services.consent;
         new BidNoticeSender(
                 this,
                 unit,
@@ -238,7 +230,6 @@ public final class BiddingManager implements UnitEventListener, MediationUnitCal
                 if (manager != null) {
                     manager.getLogTag();
                     unit.getNetwork();
-                    MediaStreamExtractor consent = Services.consent;
                 }
             }
         }
@@ -287,12 +278,12 @@ public final class BiddingManager implements UnitEventListener, MediationUnitCal
     }
 
     @Override
-    public final AdType getSettings() {
+    public final AdType getAdType() {
         return adType;
     }
 
     @Override
-    public final AdSize getAdapterInfo() {
+    public final AdSize getAdSize() {
         return controller.getVariant();
     }
 

@@ -5,7 +5,7 @@ import com.velvovik.mediation.MediationAdAgent;
 import com.velvovik.mediation.NetworkInfo;
 import com.velvovik.mediation.bidding.BidResponse;
 
-import errors.MissingImplementationError;
+import kotlin.NotImplementedError;
 
 /**
  * Unit that never takes part in the auction. isAvailable is always false, a load attempt only logs
@@ -33,6 +33,6 @@ public final class CrossMediationUnit extends BidResponse {
 
     @Override
     public final MediationAdAgent createAgent() {
-        throw new MissingImplementationError(0);
+        throw new NotImplementedError("An operation is not implemented");
     }
 }

@@ -71,7 +71,6 @@ public abstract class ConsentFlowTask implements Runnable {
 		// or over the Google Mobile Ads AdActivity. Without an activity the flow ends with the
 		// current status.
 		if (activity == null || activity.isFinishing()) {
-			MediaStreamExtractor consent = Services.consent;
 			scheduleStep(Services.consentState.status);
 		} else {
 			boolean showing = FullscreenAdPresenter.activeInstance != null;

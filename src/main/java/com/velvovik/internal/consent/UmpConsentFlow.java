@@ -143,10 +143,9 @@ public final class UmpConsentFlow extends ConsentFlowTask implements
         int status = consentInformation.getConsentStatus();
         boolean skipForm = !consentRequested && status == 3;
         if (skipForm || status == 1 || !consentInformation.isConsentFormAvailable()) {
-            Object consentManager = Services.consent;
             scheduleStep(0);
         } else {
-            ActivityProvider activityService = (ActivityProvider) Services.activityProvider;
+            ActivityProvider activityService = Services.activityProvider;
             UserMessagingPlatform.loadConsentForm(
                     activityService.getContext(),
                     this, this);
@@ -166,8 +165,6 @@ public final class UmpConsentFlow extends ConsentFlowTask implements
 
         Window window = activity.getWindow();
         if (window == null || activity.isDestroyed()) {
-            Object consentManager = Services.consent;
-
             androidx.room.e_2 showTask = new androidx.room.e_2(activity, this, form, 13);
             SdkBase.schedule(1000, showTask);
             return;
@@ -215,7 +212,7 @@ public final class UmpConsentFlow extends ConsentFlowTask implements
      */
     @Override
     public final void setPrivacyState(int statusState) {
-        Context context = ((ActivityProvider) Services.activityProvider)
+        Context context = Services.activityProvider
                 .getContext().getApplicationContext();
         SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(context);
         String tcString = sp.getString("IABTCF_VendorConsents", null);

@@ -15,7 +15,7 @@ import com.google.android.play.core.assetpacks.q0_2;
 
 import ads.AdEventListener;
 
-import pb.s_2;
+import kotlin.Unit;
 
 import z9.a0_2;
 
@@ -46,7 +46,7 @@ public abstract class AdEventHandler {
         agent.logMessage("Click");
         logAnalytics(agent, "Click");
 
-        new j4(callback).a(0, s_2.a);
+        new j4(callback).a(0, Unit.INSTANCE);
     }
 
     public final void trackImpression(@NonNull MediationAdAgent agent, double valueInUSD, int paidPrecision) {
@@ -57,14 +57,14 @@ public abstract class AdEventHandler {
         if ((flags & 2) == 2) return;
         flags |= 2;
 
-        ImpressionData2 settings = new ImpressionData2(agent, valueInUSD, paidPrecision);
-        String formattedValue = Services.formatForPrice.format(settings.valueUsd);
+        ImpressionData impression = new ImpressionData(agent, valueInUSD, paidPrecision);
+        String formattedValue = Services.formatForPrice.format(impression.valueUsd);
         a0_2.F(formattedValue, "Session.formatForPrice.format(this)");
 
         agent.logMessage("Impression: ".concat(formattedValue));
-        agent.onImpression(settings);
+        agent.onImpression(impression);
 
-        settings.trackImpression();
+        impression.trackImpression();
     }
 
     public final void logAnalytics(@NonNull MediationAdAgent agent, @NonNull String action) {

@@ -11,16 +11,13 @@ import androidx.browser.trusted.d_2;
 import com.adcolony.sdk.j4;
 import com.bumptech.glide.k_2;
 import com.cleversolutions.ads.LastPageAd;
-import com.velvovik.internal.AdContext;
 import com.velvovik.internal.bidding.BiddingManager;
-import com.velvovik.internal.consent.MediaStreamExtractor;
 import com.velvovik.internal.impl.AdsManagerImpl;
 import com.velvovik.internal.lastpagead.LastPageAgent;
 import com.velvovik.internal.integration.IntegrationAgent;
 import com.velvovik.internal.mediation.MediationRequest;
 import com.velvovik.internal.mediation.MediationUnitCallback;
 import com.velvovik.internal.mediation.WaterfallManager;
-import com.velvovik.internal.services.ActivityProvider;
 import com.velvovik.internal.services.Analytics;
 import com.velvovik.internal.services.Services;
 import com.velvovik.internal.services.SessionState;
@@ -40,11 +37,11 @@ import config.RemoteConfig;
 
 import dispatch.Dispatcher;
 
-import fc.l_2;
+import kotlin.reflect.KProperty;
 
 import java.util.concurrent.atomic.AtomicLong;
 
-import pb.s_2;
+import kotlin.Unit;
 
 import z9.a0_2;
 
@@ -147,13 +144,13 @@ public final class FullscreenAdPresenter extends AdEventHandler {
         // Notify listeners
         if ((this.flags & 4) == 4 || controller.type == AdType.Interstitial) {
             agent.logMessage("Completed");
-            new j4(this.callback).a(1, s_2.a);
+            new j4(this.callback).a(1, Unit.INSTANCE);
         }
 
         agent.logMessage("Closed");
         logAnalytics(agent, "Closed");
 
-        new j4(this.callback).a(2, s_2.a);
+        new j4(this.callback).a(2, Unit.INSTANCE);
 
         // Continue the lifecycle
         release(agent);
@@ -168,7 +165,6 @@ public final class FullscreenAdPresenter extends AdEventHandler {
         String message = q0_2.U(errorCode);
         if (errorCode != 0) {
             controller.getTypeName();
-            MediaStreamExtractor extractor = Services.consent;
         }
         new j4(callback).a(3, message);
 
@@ -196,7 +192,7 @@ public final class FullscreenAdPresenter extends AdEventHandler {
 
         Activity activityContext = foregroundActivity;
         if (activityContext != null) {
-            l_2 property = MediationRequest.delegatedProperties[0];
+            KProperty<?> property = MediationRequest.delegatedProperties[0];
             mediation.contextDelegate.setValue(activityContext, property);
         } else {
             Object context = mediation.getContext();
@@ -207,7 +203,7 @@ public final class FullscreenAdPresenter extends AdEventHandler {
             if (activityFormContext != null) {
                 activityContext = activityFormContext;
             } else {
-                activityContext = ((ActivityProvider) Services.activityProvider).getActivity();
+                activityContext = Services.activityProvider.getActivity();
 
                 if (activityContext == null) {
                     Log.e("CAS.AI", mediation.getTypeName() + " Activity to present ads are lost.");
@@ -337,12 +333,11 @@ public final class FullscreenAdPresenter extends AdEventHandler {
         // Clear errors and prepare the agent
         agent.logToManager("Try show", true);
         agent.errorCode = 0;
-        l_2 property = MediationAdAgent.delegatedProperties[0];
+        KProperty<?> property = MediationAdAgent.delegatedProperties[0];
         // Agent events are routed to this presenter until release clears the callback.
         agent.contentCallbackDelegate.setValue(this, property);
 
         // Schedule the ad display after the delay
-        AdContext adContext = SdkBase.adContext;
         int delay = this.retryCount;
 
         d_2 showTask = new d_2(agent, activity, 20);
@@ -358,7 +353,7 @@ public final class FullscreenAdPresenter extends AdEventHandler {
     public final void release(@Nullable MediationAdAgent agent) {
         boolean healthyCache;
         if (agent != null) {
-            l_2 property = MediationAdAgent.delegatedProperties[0];
+            KProperty<?> property = MediationAdAgent.delegatedProperties[0];
             agent.contentCallbackDelegate.setValue(null, property);
             agent.disposeSafely();
             MediationUnitCallback manager = agent.getManager();
@@ -402,7 +397,7 @@ public final class FullscreenAdPresenter extends AdEventHandler {
         queue.clear();
         k_2 nextNode;
         for (; node != null; node = nextNode) {
-            nextNode = (k_2) node.e;
+            nextNode = node.e;
             try {
                 Runnable event = (Runnable) node.d;
                 event.run();
@@ -420,11 +415,11 @@ public final class FullscreenAdPresenter extends AdEventHandler {
 
         AdsManagerImpl manager = this.controller.manager;
         if (manager != null) {
-            LinkedQueue cache = manager.adCache;
+            LinkedQueue cache = manager.loadListeners;
             if (cache != null) {
                 k_2 cacheNode = (k_2) cache.head;
                 while (cacheNode != null) {
-                    k_2 nextCacheNode = (k_2) cacheNode.e;
+                    k_2 nextCacheNode = cacheNode.e;
                     try {
                         Dispatcher.dispatch(cacheNode.d);
                     } catch (Throwable e) {

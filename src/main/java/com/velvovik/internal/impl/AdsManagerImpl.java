@@ -33,7 +33,7 @@ public final class AdsManagerImpl implements AdsManager {
     /** Init listeners (InitCallback), told once initialisation ends. */
     public final LinkedQueue listeners = new LinkedQueue(16, 0);
     /** Load listeners (ads.AdLoadCallback). */
-    public final LinkedQueue adCache = new LinkedQueue(16, 0);
+    public final LinkedQueue loadListeners = new LinkedQueue(16, 0);
     /** Listeners of units starting to load (MediationInternalEvents.Handler), if any. */
     public LinkedQueue agentEvents;
     public LastPageAd lastPageAd;
@@ -77,7 +77,7 @@ public final class AdsManagerImpl implements AdsManager {
     }
 
     /** The result init listeners get: error null on success. */
-    public final InitResult createBanner(String error) {
+    public final InitResult createInitResult(String error) {
         return new InitResult(error, this);
     }
 

@@ -7,13 +7,11 @@ import ads.AdError;
 import ads.AdEventListener;
 import ads.AppOpenAd;
 
-import callbacks.OfferTimerListener;
+import callbacks.AppOpenLoadCallback;
 
 import com.adcolony.sdk.f0;
 import com.cleversolutions.ads.AdsManager;
 import com.velvovik.internal.AdSettings;
-import com.velvovik.internal.consent.MediaStreamExtractor;
-import com.velvovik.internal.services.ActivityProvider;
 import com.velvovik.internal.services.Services;
 import com.velvovik.mediation.AdWrapper;
 import com.velvovik.mediation.AppOpenAdAgent;
@@ -23,10 +21,9 @@ import com.google.android.play.core.assetpacks.q0_2;
 
 import settings.SettingsLoader;
 
-import strings.StringExt;
+import kotlin.text.StringsKt;
 
 import java.lang.ref.Reference;
-import java.lang.ref.WeakReference;
 
 import util.ObjectChecks;
 
@@ -37,7 +34,7 @@ public final class AppOpenAdAdapter extends AppOpenAd implements WrapperListener
 
     public boolean isLoading;
     public AdEventListener loadedResult;
-    public OfferTimerListener callback;
+    public AppOpenLoadCallback callback;
     public Context context;
     public AppOpenAdAgent ad;
 
@@ -51,7 +48,7 @@ public final class AppOpenAdAdapter extends AppOpenAd implements WrapperListener
 
     /** Asks the AdMob wrapper for the ad once it has initialised (onWrapperReady). */
     @Override
-    public final void load(Context context, OfferTimerListener callback) {
+    public final void load(Context context, AppOpenLoadCallback callback) {
         this.context = context;
         this.callback = callback;
         AdWrapper wrapper = q0_2.S("AdMob");
@@ -67,7 +64,7 @@ public final class AppOpenAdAdapter extends AppOpenAd implements WrapperListener
      * and later calls do nothing.
      */
     public final void notifyResult(AdError result) {
-        OfferTimerListener callback = this.callback;
+        AppOpenLoadCallback callback = this.callback;
         if (callback != null) {
             this.callback = null;
             SdkBase.post(new androidx.browser.trusted.d_2(callback, result, 22));
@@ -79,7 +76,7 @@ public final class AppOpenAdAdapter extends AppOpenAd implements WrapperListener
         ObjectChecks.checkParameter(wrapper, "wrapper");
         Context context = this.context;
         if (context == null) {
-            context = ((ActivityProvider) Services.activityProvider).getContext();
+            context = Services.activityProvider.getContext();
         }
         // The field is cleared so the adapter keeps no context after this call; the local copy is
         // used below.
@@ -89,9 +86,8 @@ public final class AppOpenAdAdapter extends AppOpenAd implements WrapperListener
         // A manager of another type is replaced by a lookup by id; the weak reference may already
         // be cleared, leaving null.
         if (manager == null) {
-            MediaStreamExtractor controller = Services.consent;
             ObjectChecks.checkParameter(containerId, "managerID");
-            Reference reference = (WeakReference) Services.managers.get(containerId);
+            Reference reference = Services.managers.get(containerId);
             manager = reference != null ? (AdsManagerImpl) reference.get() : null;
         }
 
@@ -120,7 +116,7 @@ public final class AppOpenAdAdapter extends AppOpenAd implements WrapperListener
 
         // The unit id must be non-empty and contain '/'; otherwise the request fails with code 6
         // before the wrapper is used.
-        if (adUnitId == null || adUnitId.length() == 0 || !StringExt.containsChar(adUnitId, '/')) {
+        if (adUnitId == null || adUnitId.length() == 0 || !StringsKt.contains(adUnitId, '/', false)) {
             notifyResult(new AdError(6));
             return;
         }
@@ -135,7 +131,6 @@ public final class AppOpenAdAdapter extends AppOpenAd implements WrapperListener
             Log.w("CAS.AI", "AppOpenAd Adapter not supported required format");
             notifyResult(new AdError(0));
         } else {
-            MediaStreamExtractor consent = Services.consent;
             // The agent is stored before the load task is posted, so it is already set when that
             // task runs.
             this.ad = ad;

@@ -89,7 +89,7 @@ class ManagerBuilderImpl {
         val manager = weakRef?.get()
         if (manager != null) {
             listener?.let { listener ->
-                if (manager.initialized) listener.onResult(manager.createBanner(null))
+                if (manager.initialized) listener.onResult(manager.createInitResult(null))
                 else manager.listeners.addListener(listener)
             }
             return manager

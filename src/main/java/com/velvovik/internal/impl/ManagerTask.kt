@@ -8,7 +8,6 @@ import com.bumptech.glide.k_2
 import com.velvovik.internal.ConfigRequest
 import com.velvovik.internal.MediationConfig
 import com.velvovik.internal.content.FullscreenAdPresenter as FullScreenContentWrapper
-import com.velvovik.internal.services.ActivityProvider
 import com.velvovik.internal.services.NetworkStateManager
 import com.velvovik.internal.services.Services
 import com.velvovik.internal.services.SessionState
@@ -27,7 +26,6 @@ internal class ManagerTask(private val manager: AdsManagerImpl, private val flag
                            private val extra: Any? = null) : Runnable, Callable<Unit> {
 
     override fun run() {
-        val manager = manager
         when (flag) {
             1 -> {
                 val builder = param as ManagerBuilderImpl
@@ -44,7 +42,7 @@ internal class ManagerTask(private val manager: AdsManagerImpl, private val flag
                 if (mediation != null) {
                     Services.setMediation(mediation)
                 }
-                val application = (Services.activityProvider as ActivityProvider).context
+                val application = Services.activityProvider.context
                 try {
                     val preferences = ConfigStorage.getPreferences(application)
                     val editor = preferences.edit()
@@ -83,7 +81,7 @@ internal class ManagerTask(private val manager: AdsManagerImpl, private val flag
                     }
                 }
 
-                val applicationContext = (Services.activityProvider as ActivityProvider).context.applicationContext
+                val applicationContext = Services.activityProvider.context.applicationContext
                 val managerId = q0_2.V(manager)
                 // Tries the cached config first, then the bundled config, then an empty
                 // MediationConfig, so config is never null.
@@ -175,14 +173,14 @@ internal class ManagerTask(private val manager: AdsManagerImpl, private val flag
                 manager.completeInit()
             }
             20 -> {
-                val event = manager.createBanner("No connection")
+                val event = manager.createInitResult("No connection")
                 val listeners = manager.listeners
                 // next is read before the callback runs. A throwing listener is logged and the
                 // walk continues. Unlike flag 15, the list is not cleared, so these listeners are
                 // notified again later.
                 var holder = listeners.head as k_2?
                 while (holder != null) {
-                    val next = holder.e as k_2?
+                    val next = holder.e
                     try {
                         (holder.d as InitCallback).onResult(event)
                     } catch (e: Throwable) {
@@ -233,7 +231,7 @@ internal class ManagerTask(private val manager: AdsManagerImpl, private val flag
                 if (enabled) {
                     manager.enabledTypes = manager.enabledTypes or typeFlag
                     ConfigStorage.saveAdTypes(
-                        ConfigStorage.getPreferences((Services.activityProvider as ActivityProvider).context),
+                        ConfigStorage.getPreferences(Services.activityProvider.context),
                         manager.enabledTypes
                     )
                     // Only enabling reaches the per-format onEnabled hooks and writes the mask to
@@ -264,21 +262,19 @@ internal class ManagerTask(private val manager: AdsManagerImpl, private val flag
         // Only flag 15 has an effect here. Each pending listener gets a result built with a null
         // message, then the list is cleared so no listener is notified twice.
         if (flag == 15) {
-            manager.let { manager ->
-                val event = manager.createBanner(null)
-                val listeners = manager.listeners
-                var holder = listeners.head as k_2?
-                while (holder != null) {
-                    val next = holder.e as k_2?
-                    try {
-                        (holder.d as InitCallback).onResult(event)
-                    } catch (e: Throwable) {
-                        Log.e("CAS", "From event", e)
-                    }
-                    holder = next
+            val event = manager.createInitResult(null)
+            val listeners = manager.listeners
+            var holder = listeners.head as k_2?
+            while (holder != null) {
+                val next = holder.e
+                try {
+                    (holder.d as InitCallback).onResult(event)
+                } catch (e: Throwable) {
+                    Log.e("CAS", "From event", e)
                 }
-                manager.listeners.clear()
+                holder = next
             }
+            manager.listeners.clear()
         }
     }
 }

@@ -13,7 +13,6 @@ import com.velvovik.internal.bidding.BiddingLoader
 import com.velvovik.internal.bidding.BiddingManager
 import com.velvovik.internal.bidding.CrossMediationUnit
 import com.velvovik.internal.impl.AdsManagerImpl
-import com.velvovik.internal.services.ActivityProvider
 import com.velvovik.internal.services.Services
 import com.velvovik.mediation.AgentBase
 import com.velvovik.mediation.MediationAdAgent
@@ -23,7 +22,7 @@ import com.velvovik.sdk.base.CancelableTask
 import com.velvovik.sdk.base.SdkBase
 import com.google.android.play.core.assetpacks.q0_2
 import config.RemoteConfig
-import fc.l_2
+import kotlin.reflect.KProperty
 import java.lang.ref.WeakReference
 
 /**
@@ -56,14 +55,14 @@ internal open class MediationRequest(
         } else "${type.name}$variant"
         val floorList = ArrayList<Pair<NetworkInfo, Float>>()
         if (remoteData.mediationEnabled) {
-            val removeFloors = remoteData.networks
+            val networks = remoteData.networks
             var index = 0
             for (price in floors) {
                 // floors is read in step with remoteData.networks. Extra floors are dropped, and a
                 // floor of -0.1 or lower leaves that network out. Example: three networks with
                 // floors [1.5, -1, 0] keep the first and third.
-                if (index < removeFloors.size && price > -0.1f) {
-                    val info = removeFloors[index]
+                if (index < networks.size && price > -0.1f) {
+                    val info = networks[index]
                     floorList.add(Pair(info, price))
                 }
                 index++
@@ -201,7 +200,7 @@ internal open class MediationRequest(
      */
     open fun scheduleRetry(errorCode: Int) {
         val manager = manager ?: return
-        val events = manager.adCache
+        val events = manager.loadListeners
         if (manager.lastPageAd != null) {
             if (state != 1 && state != 3) {
                 state = 1
@@ -209,7 +208,7 @@ internal open class MediationRequest(
                     var node = events.head as k_2?
                     while (node != null) {
                         // next is read before the callback runs.
-                        val next = node.e as k_2?
+                        val next = node.e
                         try {
                             (node.d as AdLoadCallback).onAdWaitReload()
                         } catch (e: Throwable) {
@@ -223,7 +222,7 @@ internal open class MediationRequest(
             state = 2
             var node = events.head as k_2?
             while (node != null) {
-                val next = node.e as k_2?
+                val next = node.e
                 try {
                     (node.d as AdLoadCallback).onAdFailedToLoad(errorCode)
                 } catch (e: Throwable) {
@@ -254,7 +253,7 @@ internal open class MediationRequest(
         val events = manager.agentEvents ?: return
         var node = events.head as k_2?
         while (node != null) {
-            val next = node.e as k_2?
+            val next = node.e
             try {
                 (node.d as MediationInternalEvents.Handler).onStartUnit(this, unit)
             } catch (e: Throwable) {
@@ -274,13 +273,12 @@ internal open class MediationRequest(
         manager = null
 
         // Bidding finish
-        val b = biddingGroup
-        b.queue.cancel()
-        b.loader?.let {
+        biddingGroup.queue.cancel()
+        biddingGroup.loader?.let {
             it.manager = null
-            b.loader = null
+            biddingGroup.loader = null
         }
-        for (agent in b.units) {
+        for (agent in biddingGroup.units) {
             agent.agent?.let {
                 it.setManager(null)
                 it.setLoadListener(null)
@@ -291,9 +289,8 @@ internal open class MediationRequest(
         }
 
         // Waterfall finish
-        val w = waterfall
-        w.requestQueue.cancel()
-        val wfUnits = w.units
+        waterfall.requestQueue.cancel()
+        val wfUnits = waterfall.units
         for (biddingUnit in wfUnits) {
             // Units that are not MediationAdAgent are left untouched.
             if (biddingUnit is MediationAdAgent) {
@@ -302,7 +299,7 @@ internal open class MediationRequest(
                 biddingUnit.disposeSafely()
             }
         }
-        w.nextUnitIndex = wfUnits.size
+        waterfall.nextUnitIndex = wfUnits.size
     }
 
     /**
@@ -336,11 +333,11 @@ internal open class MediationRequest(
         retryCount = 0
         if (state != 1 && state != 3) {
             state = 1
-            val events = manager?.adCache
+            val events = manager?.loadListeners
             if (events != null) {
                 var node = events.head as k_2?
                 while (node != null) {
-                    val next = node.e as k_2?
+                    val next = node.e
                     try {
                         (node.d as AdLoadCallback).onAdWaitReload()
                     } catch (e: Throwable) {
@@ -366,9 +363,9 @@ internal open class MediationRequest(
             // The rejection is reported once; further calls in state 2 stay silent.
             if (state != 2) {
                 state = 2
-                var node = manager.adCache.head as k_2?
+                var node = manager.loadListeners.head as k_2?
                 while (node != null) {
-                    val next = node.e as k_2?
+                    val next = node.e
                     try {
                         (node.d as AdLoadCallback).onAdLoadRejected()
                     } catch (e: Throwable) {
@@ -380,27 +377,27 @@ internal open class MediationRequest(
             return
         }
         bestPrice = 0.0
-        val adapter = biddingGroup
+        val bidding = biddingGroup
         // A running bidding round is not restarted: its best ready cpm only seeds bestPrice, and
         // running its loader again below resumes the walk (units mid-bid or waiting stay as they are).
-        if (adapter.loader != null || adapter.queue.isScheduled()) {
-            adapter.getBestReadyUnit()?.let {
+        if (bidding.loader != null || bidding.queue.isScheduled()) {
+            bidding.getBestReadyUnit()?.let {
                 updateBestPrice(it.getPrice())
             }
-        } else if (adapter.units.isEmpty()) {
-            adapter.prepareRequest()
+        } else if (bidding.units.isEmpty()) {
+            bidding.prepareRequest()
             waterfall.completeWaterfall(this)
             return
         } else {
-            adapter.prepareRequest()
+            bidding.prepareRequest()
             // Falls back to the provider's context when the weak one is gone.
-            val context = getContext() ?: (Services.activityProvider as ActivityProvider).getContext()
-            adapter.loader = BiddingLoader(adapter, context)
+            val context = getContext() ?: Services.activityProvider.getContext()
+            bidding.loader = BiddingLoader(bidding, context)
         }
         // The waterfall is rewound before the loader runs, so a loader that finishes at once
         // sees the new pass rather than the one before.
         waterfall.completeWaterfall(this)
-        adapter.loader?.let { SdkBase.execute(it) }
+        bidding.loader?.let { SdkBase.execute(it) }
     }
 
     open fun loadIfAllowed() {
@@ -518,6 +515,6 @@ internal open class MediationRequest(
     companion object {
         /** The delegated properties Java sets through their delegates: 0 weakContext. */
         @JvmField
-        val delegatedProperties = arrayOf(l_2())
+        val delegatedProperties = arrayOf<KProperty<*>>(MediationRequest::weakContext)
     }
 }

@@ -17,11 +17,11 @@ public interface MediationUnitCallback {
 
     void onAdFailed(String error, AgentBase unit);
 
-    void onAdExpired(String s, AgentBase agentBase);
+    void onAdExpired(String message, AgentBase unit);
 
-    AdSize getAdapterInfo();
+    AdSize getAdSize();
 
     Context getContext();
 
-    AdType getSettings();
+    AdType getAdType();
 }

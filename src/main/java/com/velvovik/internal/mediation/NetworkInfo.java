@@ -26,17 +26,17 @@ public final class NetworkInfo implements com.velvovik.mediation.NetworkInfo {
     private int level;
 
     /**
-     * Bits of i blank arguments: 1 the network, 2 the label, 4 the settings; i=6 keeps network,
+     * Bits of blankMask blank arguments: 1 the network, 2 the label, 4 the settings; blankMask=6 keeps network,
      * blanks label and settings.
      */
-    public NetworkInfo(String network, String label, String settings, int i) {
-        if ((i & 1) != 0) {
+    public NetworkInfo(String network, String label, String settings, int blankMask) {
+        if ((blankMask & 1) != 0) {
             network = "";
         }
-        if ((i & 2) != 0) {
+        if ((blankMask & 2) != 0) {
             label = "";
         }
-        if ((i & 4) != 0) {
+        if ((blankMask & 4) != 0) {
             settings = "";
         }
         ObjectChecks.checkParameter(network, "net");

@@ -149,7 +149,7 @@ public final class WaterfallManager implements Runnable, WrapperListener, Mediat
                 if (typeId != 1) {
                     if (typeId != 2) {
                         if (typeId != 4) {
-                            throw new errors.NoBranchMatchedException(0);
+                            throw new kotlin.NoWhenBranchMatchedException("No branch matched the value");
                         }
 
                         agent = adapter.initRewarded(unit.info);
@@ -401,12 +401,12 @@ public final class WaterfallManager implements Runnable, WrapperListener, Mediat
     }
 
     @Override
-    public final ads.AdType getSettings() {
+    public final ads.AdType getAdType() {
         return this.type;
     }
 
     @Override
-    public final ads.AdSize getAdapterInfo() {
+    public final ads.AdSize getAdSize() {
         return this.controller.getVariant();
     }
 

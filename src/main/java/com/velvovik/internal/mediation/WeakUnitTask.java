@@ -1,8 +1,6 @@
 package com.velvovik.internal.mediation;
 
 import com.velvovik.internal.bidding.BiddingManager;
-import com.velvovik.internal.consent.MediaStreamExtractor;
-import com.velvovik.internal.services.Services;
 import com.velvovik.mediation.bidding.BidResponse;
 
 import java.lang.ref.Reference;
@@ -36,7 +34,6 @@ public final class WeakUnitTask implements Runnable {
                 // A collected request is skipped without any call.
                 if (mediation != null) {
                     mediation.prepareRequest();
-                    MediaStreamExtractor mediaStreamExtractor = Services.consent;
                     mediation.loadIfAllowed();
                 }
                 return;

@@ -3,7 +3,6 @@ package com.velvovik.internal.mediation;
 import android.os.Handler;
 import android.os.Message;
 
-import com.velvovik.internal.AdContext;
 import com.velvovik.mediation.AgentBase;
 import com.velvovik.sdk.base.CancelableTask;
 import com.velvovik.sdk.base.SdkBase;
@@ -56,7 +55,6 @@ public class WeakUnitTimer implements CancelableTask {
         unit.markLoading();
         // Held weakly, so a pending timeout does not keep the unit alive.
         this.target = new WeakReference(unit);
-        AdContext adContext = SdkBase.adContext;
         // The delay is a fifth of the value derived from RemoteConfig.timeout.
         SdkBase.runDelayed(q0_2.Q(RemoteConfig.timeout) / 5, this);
     }

@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.velvovik.internal.AdContext;
 import com.velvovik.internal.consent.ConsentFlowTask;
 import com.velvovik.internal.services.Services;
 
@@ -19,7 +18,6 @@ import java.util.concurrent.Executors;
  */
 public final class SdkBase {
     /** The SDK's context. */
-    public static final AdContext adContext = new AdContext();
     /** The main thread's handler. */
     public static final Handler handler = new Handler(Looper.getMainLooper());
     /** Posts to the main thread with the delay first. */

@@ -16,7 +16,7 @@ import z9.a0_2;
  * Snapshot of an ad's data taken at impression time, with a value in USD derived from the revenue
  * argument.
  */
-public final class ImpressionData2 implements AdData {
+public final class ImpressionData implements AdData {
 
     public final int showMode;
     public final AdType adType;
@@ -28,7 +28,7 @@ public final class ImpressionData2 implements AdData {
     public final String placement;
 
 
-    public ImpressionData2(@NonNull AdData ad, double revenue, int showMode) {
+    public ImpressionData(@NonNull AdData ad, double revenue, int showMode) {
         a0_2.H(ad, "ad");
 
         this.showMode = showMode;
@@ -42,16 +42,16 @@ public final class ImpressionData2 implements AdData {
         if (showMode == 2) {
             valueUsd = 0.0;
         } else {
-            Analytics a = Services.analytics;
+            Analytics analytics = Services.analytics;
             double multiplier;
             // The multiplier is 1.0 when bit 0x200 is clear and bit 0x80 or 0x100 is set.
             // Otherwise the analytics valueMultiplier applies.
-            if ((a.enabledFlags & 0x200) != 512
-                    && ((a.enabledFlags & 0x80) == 128
-                    || (a.enabledFlags & 0x100) == 256)) {
+            if ((analytics.enabledFlags & 0x200) != 512
+                    && ((analytics.enabledFlags & 0x80) == 128
+                    || (analytics.enabledFlags & 0x100) == 256)) {
                 multiplier = 1.0;
             } else {
-                multiplier = a.valueMultiplier;
+                multiplier = analytics.valueMultiplier;
             }
             // Rounds to 6 decimals; 0.00123456789 becomes 0.001235.
             valueUsd = Math.rint(revenue * multiplier * 1000000.0) / 1000000.0;
