@@ -45,7 +45,7 @@ public final class d_2 implements Runnable {
                 MediationAdAgent agent = (MediationAdAgent) a;
                 try {
                     Activity activity = b != null ? (Activity) b : agent.getActivity();
-                    agent.onShow2(activity);
+                    agent.showAd(activity);
                 } catch (Throwable e) {
                     agent.failWithError(e.toString());
                 }

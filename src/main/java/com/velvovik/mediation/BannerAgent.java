@@ -71,7 +71,7 @@ public abstract class BannerAgent extends MediationAdAgent {
         return new ViewGroup.LayoutParams(size.getWidth(context), size.getHeight(context));
     }
 
-    public void onLoad2() {
+    public void loadAd() {
         this.postOnMainThread();
     }
 
@@ -161,7 +161,7 @@ public abstract class BannerAgent extends MediationAdAgent {
      * No-op for banners, as are onAdShown and notifyDismissed.
      */
     @Override
-    public final void onShow2(Activity activity) {
+    public final void showAd(Activity activity) {
     }
 
     @Override

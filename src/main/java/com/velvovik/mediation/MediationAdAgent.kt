@@ -191,16 +191,16 @@ abstract class MediationAdAgent(placementId: String) :
     }
 
     /**
-     * Base state (2, start time) is set before onLoad2, so elapsedSinceLoad counts from here.
+     * Base state (2, start time) is set before loadAd, so elapsedSinceLoad counts from here.
      */
     final override fun markLoading() {
         super.markLoading()
-        onLoad2()
+        loadAd()
     }
 
-    abstract fun onLoad2()
+    abstract fun loadAd()
 
-    abstract fun onShow2(activity: Activity)
+    abstract fun showAd(activity: Activity)
 
     open fun onPrepared(any: Any?) {
 

@@ -30,7 +30,7 @@ public class AppLovinAdapterTest {
         harness.load(byDefault);
         assertEquals("[loaded, loaded]", harness.events.toString());
         byDefault.sizeType = 2;
-        assertEquals("Wrong size", assertThrows(Exception.class, byDefault::onLoad2).getMessage());
+        assertEquals("Wrong size", assertThrows(Exception.class, byDefault::loadAd).getMessage());
     }
 
     @Test

@@ -65,11 +65,11 @@ public final class AdMobBannerAgent extends BannerAgent
     @Override
     public final void onReset() {
         // Only AdMob loads from here. The IronSource banner is created and loaded directly in
-        // onLoad2.
+        // loadAd.
         if (adKind != 0) {
             return;
         }
-        // Assumes onLoad2 has already created the AdView.
+        // Assumes loadAd has already created the AdView.
         BaseAdView baseAd = (BaseAdView) view;
         baseAd.setVisibility(View.VISIBLE);
         // If the OS does not honour the visibility change, an Error (not an Exception) is thrown
@@ -98,7 +98,7 @@ public final class AdMobBannerAgent extends BannerAgent
     }
 
     @Override
-    public final void onLoad2() {
+    public final void loadAd() {
         if (adKind == 0) {
             // The AdView is reused across reloads and is built on the Application context, so it
             // does not hold an Activity.

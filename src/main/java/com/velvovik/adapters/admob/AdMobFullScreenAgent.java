@@ -62,7 +62,7 @@ public final class AdMobFullScreenAgent extends MediationAdAgent
         switch (kind) {
             case 0:
                 // The Mintegral kinds only check that a handler exists here. Bid readiness is
-                // checked again in onShow2.
+                // checked again in showAd.
                 return super.isReady() && (InterstitialAd) adObject != null;
             case 1:
                 return super.isReady() && (RewardedAd) adObject != null;
@@ -160,12 +160,12 @@ public final class AdMobFullScreenAgent extends MediationAdAgent
     }
 
     @Override
-    public final void onLoad2() {
+    public final void loadAd() {
         postOnMainThread();
     }
 
     @Override
-    public final void onShow2(Activity context) {
+    public final void showAd(Activity context) {
         switch (kind) {
             case 0:
                 InterstitialAd interstitial = (InterstitialAd) adObject;

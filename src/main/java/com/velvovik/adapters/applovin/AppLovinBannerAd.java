@@ -28,7 +28,7 @@ public final class AppLovinBannerAd
     }
 
     @Override
-    public final void onLoad2() {
+    public final void loadAd() {
         try {
             String placementId_ = placementId;
             boolean byDefault = placementId_.length() == 0;
@@ -38,7 +38,7 @@ public final class AppLovinBannerAd
                 int i2 = sizeType;
                 AppLovinAdSize applovinSize;
                 // sizeType 0 maps to BANNER and 1 to LEADER. Any other value throws, and the
-                // exception is rethrown unchecked to the caller of onLoad2.
+                // exception is rethrown unchecked to the caller of loadAd.
                 if (i2 != 0) {
                     if (i2 == 1) {
                         applovinSize = AppLovinAdSize.LEADER;

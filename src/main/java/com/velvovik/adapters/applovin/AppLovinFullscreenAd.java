@@ -36,7 +36,7 @@ public final class AppLovinFullscreenAd extends MediationAdAgent
     }
 
     @Override
-    public final void onLoad2() {
+    public final void loadAd() {
         String placementId_ = placementId;
         // An empty placementId loads without a zone.
         boolean byDefault = placementId_.length() == 0;
@@ -58,7 +58,7 @@ public final class AppLovinFullscreenAd extends MediationAdAgent
                     appLovinIncentivizedInterstitial = AppLovinIncentivizedInterstitial.create(placementId_, sdk);
                 }
                 // For rewarded ads the object is stored before preload completes. ad is therefore
-                // non-null during loading, and onShow2 also checks isAdReadyToDisplay.
+                // non-null during loading, and showAd also checks isAdReadyToDisplay.
                 this.ad = appLovinIncentivizedInterstitial;
                 appLovinIncentivizedInterstitial.preload(this);
                 return;
@@ -67,7 +67,7 @@ public final class AppLovinFullscreenAd extends MediationAdAgent
     }
 
     @Override
-    public final void onShow2(Activity activity) {
+    public final void showAd(Activity activity) {
         switch (type) {
             case 0: {
                 AppLovinAd appLovinAd2 = (AppLovinAd) ad;

@@ -43,7 +43,7 @@ public final class ChartboostBannerAdapter extends BannerAgent implements Banner
     }
 
     @Override
-    public void onLoad2() {
+    public void loadAd() {
         // The application context is used, so the banner keeps no reference to a particular
         // Activity.
         Context context = getContext().getApplicationContext();

@@ -31,7 +31,7 @@ public abstract class ChartboostFullscreenAdapter extends MediationAdAgent imple
     }
 
     @Override
-    public final void onLoad2() {
+    public final void loadAd() {
         // createAd runs on every load, so each load works with a new Ad.
         Ad ad = createAd();
         this.ad = ad;
@@ -43,7 +43,7 @@ public abstract class ChartboostFullscreenAdapter extends MediationAdAgent imple
     }
 
     @Override
-    public final void onShow2(@NonNull Activity activity) {
+    public final void showAd(@NonNull Activity activity) {
         Ad ad = this.ad;
         // show is called only when an ad is stored and still reports cached. Otherwise the show is
         // failed as not ready.

@@ -42,7 +42,7 @@ public final class InneractiveBannerAdapter extends BannerAgent implements
     }
 
     @Override
-    public void onLoad2() {
+    public void loadAd() {
         // A new controller and spot are created on every load. The controller is added and both
         // listeners are set before the request is sent, so the callbacks for this request reach
         // this adapter.

@@ -38,7 +38,7 @@ public final class InneractiveInterstitialAdapter extends MediationAdAgent imple
     }
 
     @Override
-    public void onLoad2() {
+    public void loadAd() {
         // A video content controller is added to the fullscreen unit controller. That unit
         // controller sends its events and reward notices to this adapter.
         InneractiveFullscreenVideoContentController videoController = new InneractiveFullscreenVideoContentController();
@@ -62,7 +62,7 @@ public final class InneractiveInterstitialAdapter extends MediationAdAgent imple
     }
 
     @Override
-    public void onShow2(@NonNull Activity activity) {
+    public void showAd(@NonNull Activity activity) {
         InneractiveAdSpot adSpot = this.adSpot;
         InneractiveFullscreenUnitController unitController = null;
         if (adSpot != null) {

@@ -17,7 +17,7 @@ public final class IronSourceFullscreenAdType extends IronSourceFullscreenAd {
 	}
 
 	@Override
-	public final void onLoad2() {
+	public final void loadAd() {
 		// Resets the previous load's info so only the next ready callback sets it.
 		adInfo = null;
 		if (adType == 0) {
@@ -30,7 +30,7 @@ public final class IronSourceFullscreenAdType extends IronSourceFullscreenAd {
 	}
 
 	@Override
-	public final void onShow2(Activity activity) {
+	public final void showAd(Activity activity) {
 		if (adType == 0) {
 			if (IronSource.isInterstitialReady()) {
 				// Registered just before showing and removed in onAdClosed or onAdShowFailed.

@@ -56,7 +56,7 @@ public final class MyTargetBidder extends BidResponse {
             }
             this.winNoticeUrl = winNoticeUrl;
         }
-        // The base sends no win URL: this one goes out when the ad shows (onShow2).
+        // The base sends no win URL: this one goes out when the ad shows (showAd).
         super.winNoticeUrl = null;
         // The URL is stored before the base handling runs, so it is already set when that handling
         // starts.

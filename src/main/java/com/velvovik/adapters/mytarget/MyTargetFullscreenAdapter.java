@@ -159,19 +159,19 @@ public final class MyTargetFullscreenAdapter extends MediationAdAgent
     }
 
     @Override
-    public final void onLoad2() {
+    public final void loadAd() {
         postOnMainThread();
     }
 
     @Override
     public final boolean isReady() {
-        // Readiness needs a created ad with a non-null engine; onShow2 repeats the same test
+        // Readiness needs a created ad with a non-null engine; showAd repeats the same test
         // before showing.
         return super.isReady() && ad != null && ad.engine != null;
     }
 
     @Override
-    public final void onShow2(Activity activity) {
+    public final void showAd(Activity activity) {
         switch (adType) {
             case 0:
                 FullscreenInterstitial ad = (FullscreenInterstitial)this.ad;

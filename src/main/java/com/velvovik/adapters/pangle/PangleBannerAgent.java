@@ -35,7 +35,7 @@ public final class PangleBannerAgent extends BannerAgent
     }
 
     @Override
-    public void onLoad2() {
+    public void loadAd() {
         PAGBannerSize size;
 
         // sizeType 1 gives 728x90 and 2 gives 300x250. Any other value falls back to 320x50.

@@ -25,13 +25,13 @@ public final class PangleInterstitialAgent extends MediationAdAgent
     }
 
     @Override
-    public void onLoad2() {
+    public void loadAd() {
         PAGInterstitialRequest request = new PAGInterstitialRequest();
         PAGInterstitialAd.loadAd(placementId, request, this);
     }
 
     @Override
-    public void onShow2(Activity activity) {
+    public void showAd(Activity activity) {
         PAGInterstitialAd interstitialAd = this.interstitialAd;
         if (interstitialAd == null) {
             failNotReady();

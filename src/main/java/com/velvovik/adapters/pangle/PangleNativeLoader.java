@@ -54,7 +54,7 @@ public final class PangleNativeLoader extends BannerAgent
     }
 
     @Override
-    public void onLoad2() {
+    public void loadAd() {
         PAGNativeRequest request = new PAGNativeRequest();
         PAGNativeAd.loadAd(placementId, request, this);
     }

@@ -27,13 +27,13 @@ public final class PangleRewardedAd extends MediationAdAgent
     }
 
     @Override
-    public final void onLoad2() {
+    public final void loadAd() {
         PAGRewardedRequest request = new PAGRewardedRequest();
         PAGRewardedAd.loadAd(placementId, request, this);
     }
 
     @Override
-    public final void onShow2(Activity activity) {
+    public final void showAd(Activity activity) {
         // Read into a local so the null check and the show call act on the same instance.
         PAGRewardedAd rewardedAd = this.rewardedAd;
         if (rewardedAd != null) {

@@ -23,7 +23,7 @@ public final class TapjoyRewardedAd extends MediationAdAgent
     }
 
     @Override
-    public final void onLoad2() {
+    public final void loadAd() {
         if (Tapjoy.isConnected()) {
             // Tapjoy is given the current activity before the placement is fetched.
             Tapjoy.setActivity(getActivity());
@@ -42,7 +42,7 @@ public final class TapjoyRewardedAd extends MediationAdAgent
     }
 
     @Override
-    public final void onShow2(Activity activity) {
+    public final void showAd(Activity activity) {
         TJPlacement placement = this.placement;
         // Shows only when content is ready. isReady only checks that a placement exists, so this
         // check can still fail.

@@ -93,7 +93,7 @@ public final class UnityBannerAd extends BannerAgent
     }
 
     @Override
-    public final void onLoad2() {
+    public final void loadAd() {
         // Both banner kinds build views, so loading always moves to the main thread.
         switch (type) {
             case 0:

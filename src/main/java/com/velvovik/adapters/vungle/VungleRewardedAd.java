@@ -24,7 +24,7 @@ public final class VungleRewardedAd extends MediationAdAgent implements LoadAdCa
     }
 
     @Override
-    public final void onLoad2() {
+    public final void loadAd() {
         // An ad already playable for this placement and markup counts as loaded without a new
         // request.
         if (Vungle.canPlayAd(placementId, adMarkup)) {
@@ -36,7 +36,7 @@ public final class VungleRewardedAd extends MediationAdAgent implements LoadAdCa
     }
 
     @Override
-    public final void onShow2(Activity activity) {
+    public final void showAd(Activity activity) {
         // Playability is checked again at show time, since a loaded ad may no longer be playable.
         if (!Vungle.canPlayAd(placementId, adMarkup)) {
             failNotReady();

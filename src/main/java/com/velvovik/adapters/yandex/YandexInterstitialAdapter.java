@@ -47,12 +47,12 @@ public final class YandexInterstitialAdapter
     }
 
     @Override
-    public void onLoad2() {
+    public void loadAd() {
         postOnMainThread();
     }
 
     @Override
-    public void onShow2(Activity activity) {
+    public void showAd(Activity activity) {
         InterstitialAd ad = interstitialAd;
         // A null field covers both a failed load and a disposed agent; either case, like an ad
         // that has not finished loading, is reported through failNotReady.

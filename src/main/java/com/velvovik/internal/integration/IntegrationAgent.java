@@ -50,12 +50,12 @@ public final class IntegrationAgent extends MediationAdAgent {
     }
 
     @Override
-    public void onLoad2() {
+    public void loadAd() {
         onAdLoaded();
     }
 
     @Override
-    public void onShow2(Activity activity) {
+    public void showAd(Activity activity) {
         IntegrationPageActivity.pending = this;
         activity.startActivity(new Intent(activity, IntegrationPageActivity.class));
     }

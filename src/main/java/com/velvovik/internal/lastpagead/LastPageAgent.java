@@ -29,7 +29,7 @@ public final class LastPageAgent extends MediationAdAgent {
     }
 
     @Override
-    public void onLoad2() {
+    public void loadAd() {
         MediationUnitCallback manager = getManager();
         AdsManagerImpl owner = manager instanceof WaterfallManager ? ((WaterfallManager) manager).controller.manager : null;
         ad = owner != null ? owner.lastPageAd : null;
@@ -41,7 +41,7 @@ public final class LastPageAgent extends MediationAdAgent {
     }
 
     @Override
-    public void onShow2(Activity activity) {
+    public void showAd(Activity activity) {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(ad.destinationUrl));
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         activity.startActivity(intent);
