@@ -2,8 +2,8 @@ package checks;
 
 import screens.OnBoardCallback;
 
-/** The null and equality checks of Checks under the name the decompiled Kotlin code calls, and the onboarding callback. */
-public final class NullChecks extends Checks {
+/** Holds the onboarding callback. */
+public final class NullChecks {
     /** Told when the onboarding screen has been shown to its end; may be null. */
     public static OnBoardCallback onBoardCallback;
 

@@ -2,7 +2,7 @@ package com.velvovik.mediation;
 
 import com.google.android.play.core.assetpacks.q0_2;
 
-import z9.a0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Delivers a failure to an agent as a Runnable, keeping the code, message and retry delay
@@ -24,7 +24,7 @@ public final class AgentErrorTask implements Runnable {
     @Override
     public final void run() {
         MediationAdAgent agent = this.agent;
-        a0_2.H(agent, "this$0");
+        Intrinsics.checkNotNullParameter(agent, "this$0");
         String errorMessage = this.errorMessage;
         int errorCode = this.errorCode;
         // A null message is replaced by a text derived from the error code.

@@ -2,7 +2,7 @@ package com.velvovik.mediation;
 
 import android.util.Log;
 
-import z9.a0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Runnable covers three wrapper jobs, chosen by type. 0 handles an initialization timeout, 1
@@ -23,7 +23,7 @@ public final class AgentTask implements Runnable {
         AdWrapper wrapper = this.wrapper;
         switch (type) {
             case 0:
-                a0_2.H(wrapper, "this$0");
+                Intrinsics.checkNotNullParameter(wrapper, "this$0");
                 try {
                     // Does nothing if initialization already finished or the wrapper left state 2.
                     if (!wrapper.isInitialized() && wrapper.state == 2) {
@@ -38,7 +38,7 @@ public final class AgentTask implements Runnable {
                 AdWrapper.expire(wrapper);
                 return;
             default:
-                a0_2.H(wrapper, "this$0");
+                Intrinsics.checkNotNullParameter(wrapper, "this$0");
                 // A failed initialization goes back to the pending state
                 if (wrapper.state == 5) {
                     wrapper.state = 1;

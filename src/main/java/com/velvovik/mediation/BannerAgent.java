@@ -11,7 +11,7 @@ import com.velvovik.internal.mediation.MediationUnitCallback;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import z9.a0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * sizeType -1 means no standard size fits the requested size. 0, 1 and 2 stand for banner,
@@ -24,7 +24,7 @@ public abstract class BannerAgent extends MediationAdAgent {
 
     public BannerAgent(String placementId) {
         this(placementId, 0);
-        a0_2.H(placementId, "placementId");
+        Intrinsics.checkNotNullParameter(placementId, "placementId");
     }
 
     public abstract View getView();
@@ -38,7 +38,7 @@ public abstract class BannerAgent extends MediationAdAgent {
         int height;
         if (size.height > 250) {
             DisplayMetrics metrics = context.getResources().getDisplayMetrics();
-            a0_2.F(metrics, "context.resources.displayMetrics");
+            Intrinsics.checkNotNullExpressionValue(metrics, "context.resources.displayMetrics");
             height = (int)(metrics.density * (float)250 + 0.5F);
         } else {
             height = size.getHeight(context);
@@ -85,7 +85,7 @@ public abstract class BannerAgent extends MediationAdAgent {
     public void onPrepared(Object target) {
         // When target is a View with a ViewGroup parent, it is removed from that parent (the agent
         // has already let go of its view when it hands it here on dispose).
-        a0_2.H(target, "target");
+        Intrinsics.checkNotNullParameter(target, "target");
         if (target instanceof View) {
             ViewParent parent = ((View)target).getParent();
             ViewGroup group = null;
@@ -105,14 +105,14 @@ public abstract class BannerAgent extends MediationAdAgent {
 
     @Override
     public final void failWithError(String error) {
-        a0_2.H(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         this.postFailure(0, -1, error);
     }
 
     @Override
     public final void setup(MediationUnitCallback manager, double price, NetworkInfo netInfo) {
-        a0_2.H(manager, "manager");
-        a0_2.H(netInfo, "netInfo");
+        Intrinsics.checkNotNullParameter(manager, "manager");
+        Intrinsics.checkNotNullParameter(netInfo, "netInfo");
         super.setup(manager, price, netInfo);
         // A null size keeps the current adSize and sizeType.
         ads.AdSize size = manager.getAdSize();
@@ -141,11 +141,11 @@ public abstract class BannerAgent extends MediationAdAgent {
             }
 
             int type;
-            if (a0_2.s(fitSize, banner)) {
+            if (Intrinsics.areEqual(fitSize, banner)) {
                 type = 0;
-            } else if (a0_2.s(fitSize, mrec)) {
+            } else if (Intrinsics.areEqual(fitSize, mrec)) {
                 type = 2;
-            } else if (a0_2.s(fitSize, leaderBoard)) {
+            } else if (Intrinsics.areEqual(fitSize, leaderBoard)) {
                 type = 1;
             } else {
                 // Nothing fits, so createLayoutParamsForSize falls back to adSize.
@@ -177,7 +177,7 @@ public abstract class BannerAgent extends MediationAdAgent {
      */
     public BannerAgent(String placementId, int unused) {
         super(placementId);
-        a0_2.H(placementId, "placementId");
+        Intrinsics.checkNotNullParameter(placementId, "placementId");
         this.viewAttached = new AtomicBoolean(false);
         // Until setup runs, the agent has no standard size type and uses BANNER.
         this.sizeType = -1;

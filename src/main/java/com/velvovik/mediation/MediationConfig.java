@@ -5,7 +5,7 @@ import com.velvovik.internal.bidding.CrossMediationUnit;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import z9.a0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Its getters treat missing, zero and empty values alike and throw MediationException instead of
@@ -17,7 +17,7 @@ public final class MediationConfig extends JSONObject {
 
     public MediationConfig(String json) throws JSONException {
         super(json);
-        a0_2.H(json, "json");
+        Intrinsics.checkNotNullParameter(json, "json");
     }
 
     @Override
@@ -28,7 +28,7 @@ public final class MediationConfig extends JSONObject {
 
     @Override
     public final int getInt(String name) {
-        a0_2.H(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         // A stored 0 cannot be told apart from a missing key, so it throws too.
         int value = this.optInt(name, 0);
         if (value == 0) {
@@ -40,7 +40,7 @@ public final class MediationConfig extends JSONObject {
 
     @Override
     public final long getLong(String name) {
-        a0_2.H(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         long value = this.optLong(name, 0L);
         if (value == 0L) {
             throw sneakyThrow(new MediationException(name, 0));
@@ -51,10 +51,10 @@ public final class MediationConfig extends JSONObject {
 
     @Override
     public final String getString(String name) {
-        a0_2.H(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         // A missing key and an empty string both throw.
         String res = this.optString(name, "");
-        a0_2.F(res, "res");
+        Intrinsics.checkNotNullExpressionValue(res, "res");
         if ((res.length() == 0) ^ true) {
             return res;
         } else {
@@ -76,11 +76,11 @@ public final class MediationConfig extends JSONObject {
     }
 
     public final CrossMediationUnit createBidder(NetworkInfo data) {
-        a0_2.H(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         String mediation = this.optString("mediation");
-        a0_2.F(mediation, "mediation");
+        Intrinsics.checkNotNullExpressionValue(mediation, "mediation");
         // An empty or "cas" mediation value means no cross-mediation bidder, and null is returned.
-        return mediation.length() == 0 || a0_2.s(mediation, "cas") ? null : new CrossMediationUnit(data, mediation);
+        return mediation.length() == 0 || Intrinsics.areEqual(mediation, "cas") ? null : new CrossMediationUnit(data, mediation);
     }
 
     /**

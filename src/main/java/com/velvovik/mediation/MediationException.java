@@ -2,7 +2,7 @@ package com.velvovik.mediation;
 
 import java.util.Locale;
 
-import z9.a0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MediationException extends Exception {
     public MediationException(String message) {
@@ -20,9 +20,9 @@ public final class MediationException extends Exception {
     public MediationException(String value, int kind) {
         super(kind != 1 ? "ID not found with key ".concat(value) : value);
         if (kind != 1) {
-            a0_2.H(value, "key");
+            Intrinsics.checkNotNullParameter(value, "key");
         } else {
-            a0_2.H(value, "message");
+            Intrinsics.checkNotNullParameter(value, "message");
         }
     }
 

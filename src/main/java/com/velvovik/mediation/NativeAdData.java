@@ -12,7 +12,7 @@ import com.yandex.mobile.ads.nativeads.NativeAdException;
 
 import java.util.NoSuchElementException;
 
-import z9.a0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class NativeAdData extends NativeAdBase {
     public String title;
@@ -39,8 +39,8 @@ public abstract class NativeAdData extends NativeAdBase {
      * destroyed. onAdLoaded fires only after the view is built and bound.
      */
     public final NativeAdView2 createAdView(MediationAdAgent agent, ads.AdSize size) {
-        a0_2.H(agent, "agent");
-        a0_2.H(size, "size");
+        Intrinsics.checkNotNullParameter(agent, "agent");
+        Intrinsics.checkNotNullParameter(size, "size");
 
         try {
             NativeAdView2 view = new NativeAdView2(agent.getContext());

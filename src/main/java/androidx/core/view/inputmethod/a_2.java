@@ -131,7 +131,7 @@ import y9.x_2;
 import z0.f_2;
 import z0.h_2;
 
-import z9.a0_2;
+import kotlin.math.MathKt;
 
 /**
  * Shared callback implementation; {@link #c} selects which behaviour an instance performs
@@ -505,7 +505,7 @@ public final class a_2 implements InputConnectionCompat.OnCommitContentListener,
             size = new Size(metrics.widthPixels, metrics.heightPixels);
         }
         int availableWidth = size.getWidth() - insets.left - insets.right;
-        int widthDp = a0_2.c1(availableWidth / displayMetrics.density);
+        int widthDp = MathKt.roundToInt(availableWidth / displayMetrics.density);
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
         // Limit the page to 500dp on wide screens, fill the width otherwise.
         if (layoutParams.width == -1) {

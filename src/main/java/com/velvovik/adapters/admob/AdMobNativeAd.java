@@ -21,7 +21,7 @@ import java.util.List;
 
 import qb.n_2;
 
-import z9.a0_2;
+import kotlin.math.MathKt;
 
 /**
  * Wraps one loaded AdMob NativeAd. The text and image fields are copied once here, while nativeAd
@@ -147,7 +147,7 @@ public final class AdMobNativeAd extends NativeAdData {
     public final View createMediaView(Context context) {
         View chocesView = new AdChoicesView(context);
         // 20dp square
-        int iconSize = a0_2.c1(context.getResources().getDisplayMetrics().density * 20.0F);
+        int iconSize = MathKt.roundToInt(context.getResources().getDisplayMetrics().density * 20.0F);
         chocesView.setLayoutParams(new FrameLayout.LayoutParams(iconSize, iconSize));
         return chocesView;
     }

@@ -7,7 +7,7 @@ import ads.BannerSize;
 import ads.BannerView;
 import ads.BannerViewListener;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.velvovik.internal.services.ActivityProvider;
 import com.velvovik.internal.services.Services;
@@ -112,7 +112,7 @@ public final class MyTargetBannerAdapter extends BannerAgent implements BannerVi
         }
 
         TargetingParams params = newView.getCustomParams();
-        NullChecks.checkNotNullExpressionValue(params, "newView.customParams");
+        Intrinsics.checkNotNullExpressionValue(params, "newView.customParams");
         TargetingOptions config = AdSettings.targeting;
         params.setAge(config.age);
 
@@ -133,25 +133,25 @@ public final class MyTargetBannerAdapter extends BannerAgent implements BannerVi
 
     @Override
     public final void onLoad(BannerView view) {
-        NullChecks.checkNotNullParameter(view, "p0");
+        Intrinsics.checkNotNullParameter(view, "p0");
         onAdLoaded();
     }
 
     @Override
     public final void onNoAd(String reason, BannerView view) {
-        NullChecks.checkNotNullParameter(reason, "reason");
-        NullChecks.checkNotNullParameter(view, "p1");
+        Intrinsics.checkNotNullParameter(reason, "reason");
+        Intrinsics.checkNotNullParameter(view, "p1");
         postFailure(3, -1, reason);
     }
 
     @Override
     public final void onClick(BannerView view) {
-        NullChecks.checkNotNullParameter(view, "p0");
+        Intrinsics.checkNotNullParameter(view, "p0");
         onAdClicked();
     }
 
     @Override
     public final void onShow(BannerView view) {
-        NullChecks.checkNotNullParameter(view, "p0");
+        Intrinsics.checkNotNullParameter(view, "p0");
     }
 }

@@ -16,7 +16,7 @@ import org.json.JSONObject;
 import org.json.JSONStringer;
 
 import ads.AdSize;
-import z9.a0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bid response that builds a JSON bid request with OpenRTB field names for one slot, then creates
@@ -43,7 +43,7 @@ public final class MyTargetBidder extends BidResponse {
 
     @Override
     public void sendNotice(BidBase notice) {
-        a0_2.H(notice, "notice");
+        Intrinsics.checkNotNullParameter(notice, "notice");
 
         // Reason 0 marks a won auction, and only then is a win URL built from the cleared price.
         // On a loss the stored URL is left as it was.
@@ -67,7 +67,7 @@ public final class MyTargetBidder extends BidResponse {
     public double getPrice() {
         // A fixed price is reported when the flag is set and the bid has no price.
         if (bidInfo != null
-                && a0_2.s(Services.testAdMode, Boolean.TRUE)
+                && Intrinsics.areEqual(Services.testAdMode, Boolean.TRUE)
                 && super.getPrice() == 0.0) {
             return 9.9;
         }
@@ -85,7 +85,7 @@ public final class MyTargetBidder extends BidResponse {
         }
 
         String buyerId = c7.f_2.a(request.context);
-        a0_2.F(buyerId, "getBidderToken(request.context)");
+        Intrinsics.checkNotNullExpressionValue(buyerId, "getBidderToken(request.context)");
         // Clears a win URL left from an earlier auction so it cannot carry over to this bid.
         winNoticeUrl = null;
 
@@ -99,75 +99,75 @@ public final class MyTargetBidder extends BidResponse {
         // gives false.
         if (useNativeFormat || format == 8) {
             JSONStringer key2 = jsonStringer.key("native");
-            a0_2.F(key2, "key(\"native\")");
+            Intrinsics.checkNotNullExpressionValue(key2, "key(\"native\")");
             JSONStringer json = key2.object();
-            a0_2.F(json, "`object`()");
+            Intrinsics.checkNotNullExpressionValue(json, "`object`()");
             BidRequest.addNativeSize(size == null || size > 180, json);
-            a0_2.F(key2.endObject(), "endObject()");
+            Intrinsics.checkNotNullExpressionValue(key2.endObject(), "endObject()");
         } else if (size == null) {
             if (format == 2) {
                 JSONStringer key3 = jsonStringer.key("banner");
-                a0_2.F(key3, "key(\"banner\")");
+                Intrinsics.checkNotNullExpressionValue(key3, "key(\"banner\")");
                 JSONStringer json2 = key3.object();
-                a0_2.F(json2, "`object`()");
+                Intrinsics.checkNotNullExpressionValue(json2, "`object`()");
                 json2.key("pos").value(7L);
                 request.writeDisplaySize(json2);
-                a0_2.F(key3.endObject(), "endObject()");
+                Intrinsics.checkNotNullExpressionValue(key3.endObject(), "endObject()");
                 jsonStringer.key("instl").value(1L);
             }
             JSONStringer key4 = jsonStringer.key("video");
-            a0_2.F(key4, "key(\"video\")");
+            Intrinsics.checkNotNullExpressionValue(key4, "key(\"video\")");
             JSONStringer json3 = key4.object();
-            a0_2.F(json3, "`object`()");
+            Intrinsics.checkNotNullExpressionValue(json3, "`object`()");
             request.writeDisplaySize(json3);
             JSONStringer key5 = json3.key("mimes");
-            a0_2.F(key5, "key(\"mimes\")");
+            Intrinsics.checkNotNullExpressionValue(key5, "key(\"mimes\")");
             JSONStringer json4 = key5.array();
-            a0_2.F(json4, "array()");
+            Intrinsics.checkNotNullExpressionValue(json4, "array()");
             json4.value("video/mp4");
-            a0_2.F(key5.endArray(), "endArray()");
+            Intrinsics.checkNotNullExpressionValue(key5.endArray(), "endArray()");
             json3.key("minduration").value(5L);
             b0_2.i(json3, "maxduration", 60L, "companiontype").value(1L);
             JSONStringer key6 = json3.key("protocols");
-            a0_2.F(key6, "key(\"protocols\")");
+            Intrinsics.checkNotNullExpressionValue(key6, "key(\"protocols\")");
             JSONStringer json5 = key6.array();
-            a0_2.F(json5, "array()");
+            Intrinsics.checkNotNullExpressionValue(json5, "array()");
             json5.value(3L);
             json5.value(4L);
-            a0_2.F(key6.endArray(), "endArray()");
+            Intrinsics.checkNotNullExpressionValue(key6.endArray(), "endArray()");
             // Format 4 is sent with skip=0 and every other fullscreen format with skip=1.
             json3.key("skip").value(format == 4 ? 0L : 1L);
             JSONStringer key7 = b0_2.i(json3, "pos", 7L, "companionad");
-            a0_2.F(key7, "key(\"companionad\")");
+            Intrinsics.checkNotNullExpressionValue(key7, "key(\"companionad\")");
             JSONStringer json6 = key7.array();
-            a0_2.F(json6, "array()");
+            Intrinsics.checkNotNullExpressionValue(json6, "array()");
             JSONStringer json7 = json6.object();
-            a0_2.F(json7, "`object`()");
+            Intrinsics.checkNotNullExpressionValue(json7, "`object`()");
             // The companion ad reuses this bid's impression id.
             JSONStringer readObject = json7.key("id").value(impressionId);
             JSONStringer btype = readObject.key("btype");
-            a0_2.F(btype, "key(\"btype\")");
+            Intrinsics.checkNotNullExpressionValue(btype, "key(\"btype\")");
             JSONStringer json8 = btype.array();
-            a0_2.F(json8, "array()");
+            Intrinsics.checkNotNullExpressionValue(json8, "array()");
             json8.value(4L);
-            a0_2.F(btype.endArray(), "endArray()");
+            Intrinsics.checkNotNullExpressionValue(btype.endArray(), "endArray()");
             readObject.key("pos").value(4L);
-            a0_2.F(json6.endObject(), "endObject()");
-            a0_2.F(key7.endArray(), "endArray()");
-            a0_2.F(key4.endObject(), "endObject()");
+            Intrinsics.checkNotNullExpressionValue(json6.endObject(), "endObject()");
+            Intrinsics.checkNotNullExpressionValue(key7.endArray(), "endArray()");
+            Intrinsics.checkNotNullExpressionValue(key4.endObject(), "endObject()");
         } else {
             // A known size with a non-native format is sent as a banner of exactly that size.
             JSONStringer key8 = jsonStringer.key("banner");
-            a0_2.F(key8, "key(\"banner\")");
+            Intrinsics.checkNotNullExpressionValue(key8, "key(\"banner\")");
             JSONStringer json9 = key8.object();
-            a0_2.F(json9, "`object`()");
+            Intrinsics.checkNotNullExpressionValue(json9, "`object`()");
             BidRequest.addBannerSize(adSize, json9);
-            a0_2.F(key8.endObject(), "endObject()");
+            Intrinsics.checkNotNullExpressionValue(key8.endObject(), "endObject()");
         }
 
         BidRequest.finishImpression(jsonStringer);
         String id = this.adapter.getAppID();
-        a0_2.H(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         jsonStringer.key("app").object();
         jsonStringer.key("id").value(id);
         request.writeApp(jsonStringer);
@@ -189,12 +189,12 @@ public final class MyTargetBidder extends BidResponse {
             userId.value(str);
         }
         JSONStringer key10 = jsonStringer.key("ext");
-        a0_2.F(key10, "key(\"ext\")");
+        Intrinsics.checkNotNullExpressionValue(key10, "key(\"ext\")");
         JSONStringer json11 = key10.object();
-        a0_2.F(json11, "`object`()");
+        Intrinsics.checkNotNullExpressionValue(json11, "`object`()");
         // Consent is sent only under a GDPR consent state and only when a value is found, as "1"
         // for true and "0" for false.
-        if (a0_2.s((String) Services.consentState.regulation, "gdpr")) {
+        if (Intrinsics.areEqual((String) Services.consentState.regulation, "gdpr")) {
             Boolean complyGDPR = Services.consentState.find("");
             if (complyGDPR != null) {
                 json11.key("consent").value(complyGDPR ? "1" : "0");
@@ -204,22 +204,22 @@ public final class MyTargetBidder extends BidResponse {
         for (kotlin.Pair nameValue : values) {
             json11.key((String) nameValue.getFirst()).value(nameValue.getSecond());
         }
-        a0_2.F(key10.endObject(), "endObject()");
+        Intrinsics.checkNotNullExpressionValue(key10.endObject(), "endObject()");
         jsonStringer.endObject();
         // This second ext belongs to the request root, not to user, and carries the adapter's SSP
         // id as pid.
         JSONStringer key11 = jsonStringer.key("ext");
-        a0_2.F(key11, "key(\"ext\")");
+        Intrinsics.checkNotNullExpressionValue(key11, "key(\"ext\")");
         JSONStringer json12 = key11.object();
-        a0_2.F(json12, "`object`()");
+        Intrinsics.checkNotNullExpressionValue(json12, "`object`()");
         json12.key("pid").value(Integer.valueOf(this.adapter.getSspId()));
-        a0_2.F(key11.endObject(), "endObject()");
+        Intrinsics.checkNotNullExpressionValue(key11.endObject(), "endObject()");
 
         // Closes the root opened by beginJson. Every key, object and array above must be balanced
         // before this point.
         JSONStringer complete = jsonStringer.endObject();
         String post = complete.toString();
-        a0_2.F(post, "body.toString()");
+        Intrinsics.checkNotNullExpressionValue(post, "body.toString()");
         sendBidRequest(System.getProperty("mytarget.bid.url", "https://ad.mail.ru/api/bid"), post);
     }
 

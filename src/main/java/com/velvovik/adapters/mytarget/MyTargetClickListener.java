@@ -17,6 +17,7 @@ import androidx.appcompat.widget.PopupMenu;
 import anchor.MenuAnchor;
 
 import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.adcolony.sdk.i1_2;
 import com.google.android.material.textfield.k_2;
@@ -178,7 +179,7 @@ public final class MyTargetClickListener implements View.OnClickListener {
                     OverflowMenuItems source = (OverflowMenuItems)provider;
                     ValueResolver resolver = source.hostView.getExpressionResolver();
                     Menu menu = popupMenu.getMenu();
-                    NullChecks.checkNotNullExpressionValue(menu, "popupMenu.menu");
+                    Intrinsics.checkNotNullExpressionValue(menu, "popupMenu.menu");
                     for (MenuItemData item : (List<MenuItemData>) source.items) {
                         // The size is read before adding, so it is the new item's index: the first
                         // item gets 0, the second 1.

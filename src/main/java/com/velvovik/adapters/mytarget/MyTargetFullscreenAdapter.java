@@ -10,7 +10,7 @@ import ads.FullscreenRewarded;
 import ads.FullscreenRewardedListener;
 import ads.RewardInfo;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.velvovik.internal.services.ActivityProvider;
 import com.velvovik.internal.services.Services;
@@ -96,7 +96,7 @@ public final class MyTargetFullscreenAdapter extends MediationAdAgent
                 }
                 
                 TargetingParams params = newAd.getCustomParams();
-                NullChecks.checkNotNullExpressionValue(params, "newView.customParams");
+                Intrinsics.checkNotNullExpressionValue(params, "newView.customParams");
                 TargetingOptions config = AdSettings.targeting;
                 params.setAge(config.age);
 
@@ -139,7 +139,7 @@ public final class MyTargetFullscreenAdapter extends MediationAdAgent
                 }
 
                 TargetingParams interParams = interAd.getCustomParams();
-                NullChecks.checkNotNullExpressionValue(interParams, "newView.customParams");
+                Intrinsics.checkNotNullExpressionValue(interParams, "newView.customParams");
                 TargetingOptions interConfig = AdSettings.targeting;
                 interParams.setAge(interConfig.age);
 
@@ -229,14 +229,14 @@ public final class MyTargetFullscreenAdapter extends MediationAdAgent
 
     @Override
     public final void onLoad(FullscreenInterstitial ad) {
-        NullChecks.checkNotNullParameter(ad, "p0");
+        Intrinsics.checkNotNullParameter(ad, "p0");
         onAdLoaded();
     }
 
     @Override
     public final void onNoAd(String reason, FullscreenInterstitial ad) {
-        NullChecks.checkNotNullParameter(reason, "reason");
-        NullChecks.checkNotNullParameter(ad, "p1");
+        Intrinsics.checkNotNullParameter(reason, "reason");
+        Intrinsics.checkNotNullParameter(ad, "p1");
         postFailure(3, -1, reason);
     }
 
@@ -250,20 +250,20 @@ public final class MyTargetFullscreenAdapter extends MediationAdAgent
 
     @Override
     public final void onLoad(FullscreenRewarded rewardedAd) {
-        NullChecks.checkNotNullParameter(rewardedAd, "p0");
+        Intrinsics.checkNotNullParameter(rewardedAd, "p0");
         onAdLoaded();
     }
 
     @Override
     public final void onNoAd(String reason, FullscreenRewarded rewardedAd) {
-        NullChecks.checkNotNullParameter(reason, "reason");
-        NullChecks.checkNotNullParameter(rewardedAd, "p1");
+        Intrinsics.checkNotNullParameter(reason, "reason");
+        Intrinsics.checkNotNullParameter(rewardedAd, "p1");
         postFailure(3, -1, reason);
     }
 
     @Override
     public final void onReward(RewardInfo reward, FullscreenRewarded rewardedAd) {
-        NullChecks.checkNotNullParameter(reward, "p0");
+        Intrinsics.checkNotNullParameter(reward, "p0");
         // The reward info itself is unused; any reward callback marks the impression as rewarded.
         markRewarded();
     }

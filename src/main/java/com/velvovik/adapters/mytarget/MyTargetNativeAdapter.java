@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import banners.NativeBannerInfo;
 import banners.PromoBanner;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.velvovik.mediation.NativeAdData;
 import com.velvovik.sdk.nativead.NativeAdView2;
@@ -43,14 +43,14 @@ public final class MyTargetNativeAdapter extends NativeAdData {
         // For store navigation, rating and installs are copied only when positive, and
         // "play.google.com" is shown as "Google Play". For any other navigation type, the domain
         // is put into the advertiser field.
-        if (NullChecks.areEqual("store", bannerData.navigationType)) {
+        if (Intrinsics.areEqual("store", bannerData.navigationType)) {
             if (bannerData.rating > 0) {
                 rating = bannerData.rating;
             }
             if (bannerData.installs > 0) {
                 setInstalls(bannerData.installs);
             }
-            domain = NullChecks.areEqual("play.google.com", bannerData.domain) ?
+            domain = Intrinsics.areEqual("play.google.com", bannerData.domain) ?
                     "Google Play" : bannerData.domain;
         } else {
             advertiser = bannerData.domain;
@@ -137,7 +137,7 @@ public final class MyTargetNativeAdapter extends NativeAdData {
 
     @Override
     public final void bindView(NativeAdView2 view) {
-        NullChecks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         PromoNativeAd targetAd = ad;
         if (targetAd == null) {
             throw new IllegalStateException("The ad may have already been destroyed");

@@ -4,7 +4,7 @@ import android.view.View;
 
 import banners.PromoBanner;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.velvovik.mediation.BannerAgent;
 import com.velvovik.sdk.base.SdkBase;
@@ -88,11 +88,11 @@ public final class MyTargetNativeBannerAdapter extends BannerAgent implements Pr
 
     @Override
     public final void onLoad(PromoBanner banner, PromoNativeAd ad) {
-        NullChecks.checkNotNullParameter(banner, "banner");
-        NullChecks.checkNotNullParameter(ad, "ad");
+        Intrinsics.checkNotNullParameter(banner, "banner");
+        Intrinsics.checkNotNullParameter(ad, "ad");
 
         // Ignore callbacks from an ad that is no longer the current one.
-        if (!NullChecks.areEqual(ad, this.ad)) {
+        if (!Intrinsics.areEqual(ad, this.ad)) {
             return;
         }
 
@@ -104,38 +104,38 @@ public final class MyTargetNativeBannerAdapter extends BannerAgent implements Pr
 
     @Override
     public final void onNoAd(String reason, PromoNativeAd ad) {
-        NullChecks.checkNotNullParameter(ad, "ad");
+        Intrinsics.checkNotNullParameter(ad, "ad");
 
         // Failures from an ad that is no longer current are dropped, the same as in onLoad.
-        if (NullChecks.areEqual(ad, this.ad)) {
+        if (Intrinsics.areEqual(ad, this.ad)) {
             postFailure(3, -1, reason);
         }
     }
 
     @Override
     public final void onShow(PromoNativeAd agent) {
-        NullChecks.checkNotNullParameter(agent, "p0");
+        Intrinsics.checkNotNullParameter(agent, "p0");
     }
 
     @Override
     public final void onClick(PromoNativeAd agent) {
-        NullChecks.checkNotNullParameter(agent, "p0");
+        Intrinsics.checkNotNullParameter(agent, "p0");
         onAdClicked();
     }
 
     @Override
     public final void onVideoPlay(PromoNativeAd agent) {
-        NullChecks.checkNotNullParameter(agent, "p0");
+        Intrinsics.checkNotNullParameter(agent, "p0");
     }
 
     @Override
     public final void onVideoPause(PromoNativeAd agent) {
-        NullChecks.checkNotNullParameter(agent, "p0");
+        Intrinsics.checkNotNullParameter(agent, "p0");
     }
 
     @Override
     public final void onVideoComplete(PromoNativeAd agent) {
-        NullChecks.checkNotNullParameter(agent, "p0");
+        Intrinsics.checkNotNullParameter(agent, "p0");
     }
 
 }

@@ -15,7 +15,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import z9.a0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Client-side bidder: it loads the ad through an agent first, then reads the bid price from the
@@ -33,7 +33,7 @@ public final class PangleBidder extends BidResponse {
     @Override
     public void sendNotice(BidBase notice) {
         try {
-            a0_2.H(notice, "notice");
+            Intrinsics.checkNotNullParameter(notice, "notice");
 
             // Without a client bidding object nothing can be reported, so the notice is only
             // acknowledged.
@@ -91,9 +91,9 @@ public final class PangleBidder extends BidResponse {
                         break;
                     default:
                         Locale locale = Locale.ENGLISH;
-                        a0_2.F(locale, "ENGLISH");
+                        Intrinsics.checkNotNullExpressionValue(locale, "ENGLISH");
                         id = id.toLowerCase(locale);
-                        a0_2.F(id, "this as java.lang.String).toLowerCase(locale)");
+                        Intrinsics.checkNotNullExpressionValue(id, "this as java.lang.String).toLowerCase(locale)");
                 }
                 bidding.loss(price, reason, id);
                 complete();
@@ -107,9 +107,9 @@ public final class PangleBidder extends BidResponse {
 
     @Override
     public void onAgentLoaded(MediationAdAgent agent) {
-        a0_2.H(agent, "agent");
+        Intrinsics.checkNotNullParameter(agent, "agent");
         // Ignores load callbacks from any agent other than the one bound to this bid.
-        if (!a0_2.s(this.agent, agent)) return;
+        if (!Intrinsics.areEqual(this.agent, agent)) return;
 
         PangleBiddingAd pangleAd = agent instanceof PangleBiddingAd ? (PangleBiddingAd) agent : null;
         PangleAd pangleBiddingAd = pangleAd != null ? pangleAd.getPangleAd() : null;
@@ -178,7 +178,7 @@ public final class PangleBidder extends BidResponse {
     public MediationAdAgent createAgent() {
         MediationAdAgent agent = this.agent;
         // Returns the agent already loaded for this bid rather than creating a new one.
-        a0_2.D(agent);
+        Intrinsics.checkNotNull(agent);
         return agent;
     }
 

@@ -16,7 +16,8 @@ import com.velvovik.sdk.nativead.NativeAdView2;
 
 import java.util.ArrayList;
 
-import z9.a0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
 
 /**
  * Native ad content built from a loaded Pangle native ad. Title, body, action text and icon are
@@ -56,8 +57,8 @@ public final class PangleNativeAgent extends NativeAdData {
 
         // The ad logo is sized 25 by 15 dp in pixels, e.g. density 2.0 gives 50 by 30.
         float density = context.getResources().getDisplayMetrics().density;
-        int width = a0_2.c1(25.0F * density);
-        int height = a0_2.c1(density * 15.0F);
+        int width = MathKt.roundToInt(25.0F * density);
+        int height = MathKt.roundToInt(density * 15.0F);
         watermark.setLayoutParams(new FrameLayout.LayoutParams(width, height));
 
         return watermark;
@@ -65,7 +66,7 @@ public final class PangleNativeAgent extends NativeAdData {
 
     @Override
     public void bindView(NativeAdView2 adView) {
-        a0_2.H(adView, "view");
+        Intrinsics.checkNotNullParameter(adView, "view");
         PAGNativeAd nativeAd = this.nativeAd;
         // Binding after destroyContent throws, because the ad reference is gone by then.
         if (nativeAd == null) {

@@ -17,7 +17,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import loader.BannerLoader;
 
-import z9.a0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Banner agent. Only one agent per placement holds a live banner, tracked weakly in
@@ -72,7 +72,7 @@ public final class VungleBannerAd extends BannerAgent implements LoadAdCallback,
     @Override
     public final void onAdLoad(String placement) {
         // Loads for other placements are logged and ignored.
-        if (!a0_2.s(placement, placementId)) {
+        if (!Intrinsics.areEqual(placement, placementId)) {
             logError("Loaded wrong Ad format placement: " + placement);
             return;
         }
@@ -154,7 +154,7 @@ public final class VungleBannerAd extends BannerAgent implements LoadAdCallback,
 
     @Override
     public final void onError(String placement, a_2 error) {
-        if (a0_2.s(placement, placementId)) {
+        if (Intrinsics.areEqual(placement, placementId)) {
             loadSucceeded = false;
             VungleUtils.reportError(this, error);
         }
@@ -179,7 +179,7 @@ public final class VungleBannerAd extends BannerAgent implements LoadAdCallback,
 
     @Override
     public final void onAdClick(String placement) {
-        if (a0_2.s(placement, placementId)) {
+        if (Intrinsics.areEqual(placement, placementId)) {
             onAdClicked();
         }
     }
@@ -201,7 +201,7 @@ public final class VungleBannerAd extends BannerAgent implements LoadAdCallback,
         // Only the agent still registered for this placement tears down the handed-over banner and
         // frees the slot.
         if (VungleUtils.bannersByPlacement.get(placementId) != null
-                && a0_2.s(VungleUtils.bannersByPlacement.get(placementId).get(), VungleBannerAd.this)) {
+                && Intrinsics.areEqual(VungleUtils.bannersByPlacement.get(placementId).get(), VungleBannerAd.this)) {
             VungleUtils.bannersByPlacement.put(placementId, null);
             if (ad instanceof f2_2) {
                 f2_2 bannerView = (f2_2) ad;

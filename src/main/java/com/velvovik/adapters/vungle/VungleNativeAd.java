@@ -21,7 +21,7 @@ import java.util.NoSuchElementException;
 
 import m8.n_2;
 
-import z9.a0_2;
+import kotlin.math.MathKt;
 
 /**
  * Native ad data mapped from a Vungle native ad. Empty text fields become null, so they are
@@ -120,7 +120,7 @@ public final class VungleNativeAd extends NativeAdData {
     public final View createMediaView(Context context) {
         FrameLayout layout = new FrameLayout(context.getApplicationContext());
         // The square side is 20 dp in pixels. For example, density 2.75 gives 55.
-        int size = a0_2.c1(context.getResources().getDisplayMetrics().density * 20.0F);
+        int size = MathKt.roundToInt(context.getResources().getDisplayMetrics().density * 20.0F);
         layout.setLayoutParams(new ViewGroup.LayoutParams(size, size));
         return layout;
     }

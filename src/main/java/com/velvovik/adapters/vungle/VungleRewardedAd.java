@@ -9,7 +9,7 @@ import com.vungle.warren.LoadAdCallback;
 import com.vungle.warren.x0_2;
 import com.vungle.warren.error.a_2;
 
-import z9.a0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rewarded agent that matches callbacks by placement id. adMarkup is passed with every SDK call.
@@ -56,14 +56,14 @@ public final class VungleRewardedAd extends MediationAdAgent implements LoadAdCa
     public final void onAdLoad(String id) {
         // Callbacks for other placements are ignored, and every handler below follows the same
         // rule.
-        if (a0_2.s(id, placementId)) {
+        if (Intrinsics.areEqual(id, placementId)) {
             onAdLoaded();
         }
     }
 
     @Override
     public final void onError(String id, a_2 error) {
-        if (a0_2.s(id, placementId)) {
+        if (Intrinsics.areEqual(id, placementId)) {
             VungleUtils.reportError(this, error);
         }
     }
@@ -76,7 +76,7 @@ public final class VungleRewardedAd extends MediationAdAgent implements LoadAdCa
     public final void onAdEnd(String placement) {
         // Dismissal comes from the one-argument end callback. The three-argument variant does
         // nothing.
-        if (a0_2.s(placement, placementId)) {
+        if (Intrinsics.areEqual(placement, placementId)) {
             notifyDismissed();
         }
     }
@@ -87,14 +87,14 @@ public final class VungleRewardedAd extends MediationAdAgent implements LoadAdCa
 
     @Override
     public final void onAdClick(String placement) {
-        if (a0_2.s(placement, placementId)) {
+        if (Intrinsics.areEqual(placement, placementId)) {
             onAdClicked();
         }
     }
 
     @Override
     public final void onAdRewarded(String placement) {
-        if (a0_2.s(placement, placementId)) {
+        if (Intrinsics.areEqual(placement, placementId)) {
             markRewarded();
         }
     }
@@ -105,7 +105,7 @@ public final class VungleRewardedAd extends MediationAdAgent implements LoadAdCa
 
     @Override
     public final void onAdStart(String placement) {
-        if (a0_2.s(placement, placementId)) {
+        if (Intrinsics.areEqual(placement, placementId)) {
             onAdShown();
         }
     }

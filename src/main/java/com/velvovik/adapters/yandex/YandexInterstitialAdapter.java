@@ -9,7 +9,7 @@ import com.yandex.mobile.ads.common.ImpressionData;
 import com.yandex.mobile.ads.interstitial.InterstitialAd;
 import com.yandex.mobile.ads.interstitial.InterstitialAdEventListener;
 
-import z9.a0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads and shows one Yandex interstitial; the current ad is held in interstitialAd, which is null
@@ -65,7 +65,7 @@ public final class YandexInterstitialAdapter
 
     @Override
     public void onAdFailedToLoad(AdRequestError error) {
-        a0_2.H(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         // The failed ad is passed on before the field is cleared, so the reference is not lost.
         postDelayed(this.interstitialAd);
         this.interstitialAd = null;

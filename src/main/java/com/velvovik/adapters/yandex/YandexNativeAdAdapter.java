@@ -21,7 +21,8 @@ import com.yandex.mobile.ads.nativeads.NativeAdMedia;
 import com.yandex.mobile.ads.nativeads.NativeAdView;
 import com.yandex.mobile.ads.nativeads.NativeAdViewBinder;
 
-import z9.a0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
 
 /**
  * Copies the Yandex native assets into the common NativeAdData fields and binds them to a
@@ -35,7 +36,7 @@ public final class YandexNativeAdAdapter extends NativeAdData {
         this.nativeAd = ad;
 
         NativeAdAssets assets = ad.getAdAssets();
-        a0_2.F(assets, "ad.adAssets");
+        Intrinsics.checkNotNullExpressionValue(assets, "ad.adAssets");
         this.title = assets.getTitle();
         this.advertiser = assets.getSponsored();
         this.domain = assets.getDomain();
@@ -68,7 +69,7 @@ public final class YandexNativeAdAdapter extends NativeAdData {
         if (media != null) {
             this.hasVideo = true;
             this.aspectRatio = media.getAspectRatio();
-            this.iconSize = a0_2.c1(300f / this.aspectRatio);
+            this.iconSize = MathKt.roundToInt(300f / this.aspectRatio);
         } else {
             this.iconSize = 0;
             this.hasVideo = false;
@@ -97,7 +98,7 @@ public final class YandexNativeAdAdapter extends NativeAdData {
 
     @Override
     public void bindView(NativeAdView2 view) throws NativeAdException {
-        a0_2.H(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         NativeAd ad = this.nativeAd;
         // nativeAd is cleared by destroyContent, so binding after that fails here.
         if (ad == null) {
@@ -114,7 +115,7 @@ public final class YandexNativeAdAdapter extends NativeAdData {
                 .setPriceView(view.getPriceView())
                 .setSponsoredView(view.getAdvertiserView())
                 .setAgeView(view.getAdLabelView());
-        a0_2.F(binder, "Builder(yaView)\n        …AgeView(view.adLabelView)");
+        Intrinsics.checkNotNullExpressionValue(binder, "Builder(yaView)\n        …AgeView(view.adLabelView)");
 
         View yaMedia;
         ViewGroup media = view.getMediaView();
@@ -140,7 +141,7 @@ public final class YandexNativeAdAdapter extends NativeAdData {
             CharSequence msg = textView.getText();
             // If the body view shows the warning text, it is registered as the warning view rather
             // than the body view.
-            if (a0_2.s(msg, ad.getAdAssets().getWarning())) {
+            if (Intrinsics.areEqual(msg, ad.getAdAssets().getWarning())) {
                 binder.setWarningView(textView);
             } else {
                 binder.setBodyView(textView);
@@ -164,8 +165,8 @@ public final class YandexNativeAdAdapter extends NativeAdData {
             // The size is 15 by 20 density-independent units, which is 30 by 40 pixels at density
             // 2.0.
             ViewGroup.LayoutParams lp = new FrameLayout.LayoutParams(
-                    a0_2.c1(15f * scale),
-                    a0_2.c1(scale * 20f));
+                    MathKt.roundToInt(15f * scale),
+                    MathKt.roundToInt(scale * 20f));
             view.setLayoutParams(lp);
             return view;
         }

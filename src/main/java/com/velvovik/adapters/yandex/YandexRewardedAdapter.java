@@ -10,7 +10,7 @@ import com.yandex.mobile.ads.rewarded.Reward;
 import com.yandex.mobile.ads.rewarded.RewardedAd;
 import com.yandex.mobile.ads.rewarded.RewardedAdEventListener;
 
-import z9.a0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads and shows one Yandex rewarded ad; rewardedAd is null before a load, after a load failure
@@ -66,7 +66,7 @@ public final class YandexRewardedAdapter
 
     @Override
     public void onAdFailedToLoad(AdRequestError error) {
-        a0_2.H(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         // The failed ad is passed on before the field is cleared, so the reference is not lost.
         postDelayed(rewardedAd);
         rewardedAd = null;

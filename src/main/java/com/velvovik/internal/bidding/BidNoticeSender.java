@@ -7,7 +7,7 @@ import com.velvovik.mediation.bidding.BidResponse;
 
 import org.json.JSONObject;
 
-import z9.a0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Carries the clearing price and sends loss notices on behalf of the unit stored in this sender.
@@ -23,17 +23,17 @@ public final class BidNoticeSender extends BidBase {
    }
 
    public final void sendLossNotice(BidResponse[] units) {
-      a0_2.H(units, "units");
+      Intrinsics.checkNotNullParameter(units, "units");
       StringBuilder sb = new StringBuilder("Send Loss notice, clearing price ");
       String price = Services.formatForPrice.format(this.price);
-      a0_2.F(price, "Session.formatForPrice.format(this)");
+      Intrinsics.checkNotNullExpressionValue(price, "Session.formatForPrice.format(this)");
       sb.append(price).append(':');
       int i = 0;
 
       for(int count = units.length; i < count; ++i) {
          BidResponse unit = units[i];
          // This sender's own unit, and any unit that needs no notice, is skipped.
-         if (!a0_2.s(unit, this.unit) && unit.isNoticeRequired()) {
+         if (!Intrinsics.areEqual(unit, this.unit) && unit.isNoticeRequired()) {
             sb.append(' ');
             sb.append(unit.getId());
             this.sendNoticeTo(unit);

@@ -2,7 +2,7 @@ package com.velvovik.internal.bidding;
 
 import android.content.Context;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import com.velvovik.internal.mediation.MediationRequest;
 import com.velvovik.internal.services.Services;
 import com.velvovik.mediation.AdWrapper;
@@ -32,7 +32,7 @@ public final class BiddingLoader implements Runnable, WrapperListener {
      */
     @Override
     public final void onWrapperReady(AdWrapper wrapper) {
-        Checks.checkNotNullParameter(wrapper, "wrapper");
+        Intrinsics.checkNotNullParameter(wrapper, "wrapper");
         SdkBase.post(this);
     }
 
@@ -82,7 +82,7 @@ public final class BiddingLoader implements Runnable, WrapperListener {
                                             loadContext.price = current.controller.bestPrice;
                                             loadContext.attach(unit);
                                             String uniqueId = loadContext.uniqueId;
-                                            Checks.checkNotNullParameter(uniqueId, "<set-?>");
+                                            Intrinsics.checkNotNullParameter(uniqueId, "<set-?>");
                                             unit.auctionId = uniqueId;
                                             unit.requestBid(loadContext);
                                             break l3 ;
@@ -132,7 +132,7 @@ public final class BiddingLoader implements Runnable, WrapperListener {
             }
             // Only the loader still registered on the manager may clear itself and advance the
             // request; a replaced loader only logs.
-            if (Checks.areEqual(this, current.loader)) {
+            if (Intrinsics.areEqual(this, current.loader)) {
                 current.loader = null;
                 current.controller.loadNextUnit();
             } else {

@@ -5,7 +5,7 @@ import android.util.Log;
 
 import ads.AdType;
 import ads.AdSize;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import com.velvovik.internal.mediation.MediationUnitCallback;
 import com.velvovik.internal.mediation.UnitEventListener;
 import com.velvovik.internal.mediation.MediationRequest;
@@ -37,9 +37,9 @@ public final class BiddingManager implements UnitEventListener, MediationUnitCal
             BidResponse[] units,
             MediationRequest controller
     ) {
-        Checks.checkNotNullParameter(type, "type");
-        Checks.checkNotNullParameter(units, "units");
-        Checks.checkNotNullParameter(controller, "controller");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(units, "units");
+        Intrinsics.checkNotNullParameter(controller, "controller");
         this.adType = type;
         this.units = units;
         this.controller = controller;
@@ -51,7 +51,7 @@ public final class BiddingManager implements UnitEventListener, MediationUnitCal
         BidResponse[] allUnits;
         int length;
         BidResponse found;
-        Checks.checkNotNullParameter(agent, "agent");
+        Intrinsics.checkNotNullParameter(agent, "agent");
         getLogTag();
         agent.getNetwork();
         // Cancel the pending timer before detaching the agent so it cannot fire for an agent that
@@ -68,7 +68,7 @@ public final class BiddingManager implements UnitEventListener, MediationUnitCal
                 break;
             }
             found = allUnits[index];
-            if (Checks.areEqual(found.agent, agent)) {
+            if (Intrinsics.areEqual(found.agent, agent)) {
                 break;
             }
             index++;
@@ -88,14 +88,14 @@ public final class BiddingManager implements UnitEventListener, MediationUnitCal
     @Override
     public final void onUnitFailed(MediationAdAgent agent) {
         BidResponse found;
-        Checks.checkNotNullParameter(agent, "agent");
+        Intrinsics.checkNotNullParameter(agent, "agent");
         getLogTag();
         agent.getNetwork();
         queue.cancel();
         found = null;
         agent.setLoadListener(null);
         for (BidResponse item : units) {
-            if (Checks.areEqual(item.agent, agent)) {
+            if (Intrinsics.areEqual(item.agent, agent)) {
                 found = item;
                 break;
             }
@@ -117,20 +117,20 @@ public final class BiddingManager implements UnitEventListener, MediationUnitCal
 
     @Override
     public final void onAdFailed(String message, AgentBase unit) {
-        Checks.checkNotNullParameter(message, "message");
-        Checks.checkNotNullParameter(unit, "unit");
+        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(unit, "unit");
     }
 
     @Override
     public final void onAdLoaded(AgentBase unit) {
-        Checks.checkNotNullParameter(unit, "unit");
+        Intrinsics.checkNotNullParameter(unit, "unit");
         controller.notifyUnitEvent(unit);
     }
 
     @Override
     public final void onAdExpired(String message, AgentBase unit) {
-        Checks.checkNotNullParameter(message, "message");
-        Checks.checkNotNullParameter(unit, "unit");
+        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(unit, "unit");
         Log.println(Log.WARN, "CAS.AI", getLogTag() +
                 " [" + unit.getNetwork() + "] " + message);
     }
@@ -141,7 +141,7 @@ public final class BiddingManager implements UnitEventListener, MediationUnitCal
      * agent is left for the timer to watch.
      */
     public final void loadWinner(BidResponse winner) {
-        Checks.checkNotNullParameter(winner, "winner");
+        Intrinsics.checkNotNullParameter(winner, "winner");
         try {
             MediationAdAgent agent = winner.agent;
             if (agent == null) {
@@ -194,7 +194,7 @@ public final class BiddingManager implements UnitEventListener, MediationUnitCal
         // Raise the price to the highest other bid that is still below this unit's own. Example:
         // own 2.0, others 1.5 and 2.5, input 0 gives 1.5.
         for (BidResponse other : units) {
-            if (!Checks.areEqual(other, unit) && price < other.getPrice() && other.getPrice() < unit.getPrice()) {
+            if (!Intrinsics.areEqual(other, unit) && price < other.getPrice() && other.getPrice() < unit.getPrice()) {
                 price = other.getPrice();
             }
         }
@@ -217,7 +217,7 @@ public final class BiddingManager implements UnitEventListener, MediationUnitCal
      * cancelled only if it targets this unit.
      */
     public final void onBidResponse(BidResponse unit) {
-        Checks.checkNotNullParameter(unit, "unit");
+        Intrinsics.checkNotNullParameter(unit, "unit");
         onAdLoaded(unit);
         BiddingLoader current = loader;
         if (current != null) {

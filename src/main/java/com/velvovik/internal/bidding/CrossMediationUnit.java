@@ -1,6 +1,6 @@
 package com.velvovik.internal.bidding;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import com.velvovik.mediation.MediationAdAgent;
 import com.velvovik.mediation.NetworkInfo;
 import com.velvovik.mediation.bidding.BidResponse;
@@ -17,7 +17,7 @@ public final class CrossMediationUnit extends BidResponse {
 
     public CrossMediationUnit(NetworkInfo data, String reason) {
         super(0, data, "");
-        Checks.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         this.reason = reason;
     }
 

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import ads.ConsentFlow;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import com.velvovik.internal.content.FullscreenAdPresenter;
 import com.velvovik.internal.services.PrivacyState;
 import com.velvovik.internal.services.Services;
@@ -23,7 +23,7 @@ public abstract class ConsentFlowTask implements Runnable {
 	public final ConsentFlow flow;
 
 	public ConsentFlowTask(ConsentFlow flow) {
-		Checks.checkNotNullParameter(flow, "flow");
+		Intrinsics.checkNotNullParameter(flow, "flow");
 		this.flow = flow;
 	}
 
@@ -45,7 +45,7 @@ public abstract class ConsentFlowTask implements Runnable {
 			if (app != null) {
 				try {
 					SharedPreferences.Editor editor = ConfigStorage.getPreferences(app).edit();
-					Checks.checkNotNullExpressionValue(editor, "editor");
+					Intrinsics.checkNotNullExpressionValue(editor, "editor");
 					editor.putInt("privacy_gdpr", state.gdprStatus);
 					editor.putInt("privacy_ccpa", state.ccpaStatus);
 					editor.apply();
@@ -58,7 +58,7 @@ public abstract class ConsentFlowTask implements Runnable {
 		// Whether or not the value changed, the flow counts as finished if this task is still the
 		// current one.
 		MediaStreamExtractor consent = Services.consent;
-		if (Checks.areEqual((ConsentFlowTask) consent.output, this)) {
+		if (Intrinsics.areEqual((ConsentFlowTask) consent.output, this)) {
 			consent.output = null;
 			Services.onConsentFlowFinished();
 		}
@@ -74,7 +74,7 @@ public abstract class ConsentFlowTask implements Runnable {
 			scheduleStep(Services.consentState.status);
 		} else {
 			boolean showing = FullscreenAdPresenter.activeInstance != null;
-			if (!showing && !Checks.areEqual(activity.getClass().getName(), "com.google.android.gms.ads.AdActivity")) {
+			if (!showing && !Intrinsics.areEqual(activity.getClass().getName(), "com.google.android.gms.ads.AdActivity")) {
 				onActivityReady(activity);
 			}
 		}

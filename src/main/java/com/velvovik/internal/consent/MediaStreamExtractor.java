@@ -4,7 +4,7 @@ import android.util.SparseArray;
 
 import ads.ConsentFlow;
 import callbacks.RemovalCallback;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import common.ByteReader;
 import common.ValueConsumer;
 import entries.SpanValue;
@@ -83,7 +83,7 @@ public final class MediaStreamExtractor implements TimeSeeker {
 
     public MediaStreamExtractor(int code, String message, JSONObject details) {
         this.kind = 1;
-        Checks.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         this.index = code;
         this.data = message;
         this.output = details;

@@ -17,7 +17,8 @@ import ads.AdEventListener;
 
 import kotlin.Unit;
 
-import z9.a0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
 
 /**
  * Base for fullscreen and banner ad events. Bit 2 of flags marks an impression as already tracked
@@ -31,7 +32,7 @@ public abstract class AdEventHandler {
 
 
     public AdEventHandler(@NonNull MediationRequest controller, @NonNull AdEventListener callback) {
-        a0_2.H(controller, "controller");
+        Intrinsics.checkNotNullParameter(controller, "controller");
         this.controller = controller;
         this.callback = callback;
     }
@@ -41,7 +42,7 @@ public abstract class AdEventHandler {
     public abstract void onShowFailed(@NonNull MediationAdAgent agent, @NonNull String error);
 
     public void onClick(@NonNull MediationAdAgent agent) {
-        a0_2.H(agent, "agent");
+        Intrinsics.checkNotNullParameter(agent, "agent");
 
         agent.logMessage("Click");
         logAnalytics(agent, "Click");
@@ -50,7 +51,7 @@ public abstract class AdEventHandler {
     }
 
     public final void trackImpression(@NonNull MediationAdAgent agent, double valueInUSD, int paidPrecision) {
-        a0_2.H(agent, "agent");
+        Intrinsics.checkNotNullParameter(agent, "agent");
 
         // Bit 2 is set before any tracking, so repeated or re-entrant calls count one impression
         // at most.
@@ -59,7 +60,7 @@ public abstract class AdEventHandler {
 
         ImpressionData impression = new ImpressionData(agent, valueInUSD, paidPrecision);
         String formattedValue = Services.formatForPrice.format(impression.valueUsd);
-        a0_2.F(formattedValue, "Session.formatForPrice.format(this)");
+        Intrinsics.checkNotNullExpressionValue(formattedValue, "Session.formatForPrice.format(this)");
 
         agent.logMessage("Impression: ".concat(formattedValue));
         agent.onImpression(impression);
@@ -68,11 +69,11 @@ public abstract class AdEventHandler {
     }
 
     public final void logAnalytics(@NonNull MediationAdAgent agent, @NonNull String action) {
-        a0_2.H(action, "action");
-        a0_2.H(agent, "agent");
+        Intrinsics.checkNotNullParameter(action, "action");
+        Intrinsics.checkNotNullParameter(agent, "agent");
 
         // No ad events are logged in integration mode or for agents with an empty source name.
-        if (a0_2.s(Services.integrationMode, Boolean.TRUE)
+        if (Intrinsics.areEqual(Services.integrationMode, Boolean.TRUE)
                 || agent.getSourceName().length() == 0) return;
 
         AdsManagerImpl manager = controller.manager;
@@ -84,7 +85,7 @@ public abstract class AdEventHandler {
         int eventFlag;
         // The last-page agent uses bit 4, banners bit 2 and all other agents bit 1. The event is
         // logged only when analytics has that bit enabled.
-        if (a0_2.s(agent.getSourceName(), "LastPage")) {
+        if (Intrinsics.areEqual(agent.getSourceName(), "LastPage")) {
             eventFlag = 4;
         } else if (agent instanceof BannerAgent) {
             eventFlag = 2;
@@ -98,14 +99,14 @@ public abstract class AdEventHandler {
         params.putString("action", action);
         params.putString("adapter", agent.getUnitName());
 
-        if (a0_2.s(action, "TryShow")) {
+        if (Intrinsics.areEqual(action, "TryShow")) {
             try {
                 // A price accuracy of 2 always reports a price of 0. Otherwise cpm is scaled by
                 // 1000 first, so cpm 1.25 becomes 1250.0 before conversion to long.
                 if (agent.precision == 2) {
                     params.putLong("price", 0L);
                 } else {
-                    params.putLong("price", a0_2.d1(agent.cpm * 1000.0));
+                    params.putLong("price", MathKt.roundToLong(agent.cpm * 1000.0));
                 }
             } catch (Throwable e) {
                 q0_2.b0(e, "Analytics cpm failed: ", e);
@@ -118,7 +119,7 @@ public abstract class AdEventHandler {
     }
 
     public final void trackImpressionFromAgent(@NonNull MediationAdAgent agent) {
-        a0_2.H(agent, "agent");
+        Intrinsics.checkNotNullParameter(agent, "agent");
 
         if ((flags & 2) == 2) return;
         // cpm is divided by 1000 for a single impression; cpm 2.5 passes 0.0025.

@@ -43,7 +43,7 @@ import java.util.concurrent.atomic.AtomicLong;
 
 import kotlin.Unit;
 
-import z9.a0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows one fullscreen ad at a time. The static activeInstance marks the presenter that owns the
@@ -71,8 +71,8 @@ public final class FullscreenAdPresenter extends AdEventHandler {
 
     @Override
     public final void onShowFailed(@NonNull MediationAdAgent agent, @NonNull String message) {
-        a0_2.H(agent, "agent");
-        a0_2.H(message, "error");
+        Intrinsics.checkNotNullParameter(agent, "agent");
+        Intrinsics.checkNotNullParameter(message, "error");
 
         // Setting bits 1 and 2 happens before the identity check, so even a stale presenter never
         // tracks an impression afterwards.
@@ -80,7 +80,7 @@ public final class FullscreenAdPresenter extends AdEventHandler {
 
         // Only the active presenter reacts. Callbacks arriving after reset or replacement are
         // dropped.
-        if (!a0_2.s(this, activeInstance)) {
+        if (!Intrinsics.areEqual(this, activeInstance)) {
             return;
         }
 
@@ -116,9 +116,9 @@ public final class FullscreenAdPresenter extends AdEventHandler {
 
     @Override
     public final void onClosed(@NonNull MediationAdAgent agent) {
-        a0_2.H(agent, "agent");
+        Intrinsics.checkNotNullParameter(agent, "agent");
 
-        if (!a0_2.s(this, activeInstance)) {
+        if (!Intrinsics.areEqual(this, activeInstance)) {
             return;
         }
 
@@ -171,7 +171,7 @@ public final class FullscreenAdPresenter extends AdEventHandler {
         if (errorMessage != null) {
             Analytics analytics = Services.analytics;
             String adName = controller.type.name();
-            a0_2.H(adName, "ad");
+            Intrinsics.checkNotNullParameter(adName, "ad");
             if ((analytics.enabledFlags & 0x10) == 16) {
                 Bundle bundle = new Bundle();
                 bundle.putString("ad", adName);
@@ -276,7 +276,7 @@ public final class FullscreenAdPresenter extends AdEventHandler {
 
         // Fallback order is the integration test agent, then rewarded-to-interstitial, then the
         // last-page ad, then a failure report.
-        boolean integrationTest = a0_2.s(Services.integrationMode, Boolean.TRUE);
+        boolean integrationTest = Intrinsics.areEqual(Services.integrationMode, Boolean.TRUE);
         if (integrationTest) {
             showAgent(new IntegrationAgent(activityContext, mediation, manager), activityContext);
             return;
@@ -285,7 +285,7 @@ public final class FullscreenAdPresenter extends AdEventHandler {
         AdType validFormat = mediation.type;
         // Fallback is allowed unless remote config is explicitly FALSE; a null value counts as
         // allowed.
-        boolean shouldFallback = AdType.Rewarded == validFormat && !a0_2.s(RemoteConfig.INSTANCE.allowInterstitialFallback, Boolean.FALSE) && manager.isEnabled(AdType.Interstitial);
+        boolean shouldFallback = AdType.Rewarded == validFormat && !Intrinsics.areEqual(RemoteConfig.INSTANCE.allowInterstitialFallback, Boolean.FALSE) && manager.isEnabled(AdType.Interstitial);
         if (shouldFallback) {
             mediation.getTypeName();
             FullscreenAdPresenter nextPresenter = new FullscreenAdPresenter(manager.interstitialLoader, this.callback);
@@ -390,7 +390,7 @@ public final class FullscreenAdPresenter extends AdEventHandler {
 
         // Drain queued events
         LinkedQueue queue = eventQueue;
-        a0_2.H(queue, "<this>");
+        Intrinsics.checkNotNullParameter(queue, "<this>");
         k_2 node = (k_2) queue.head;
         // The queue is cleared before the events run, so events enqueued during the run wait for
         // the next reset. A throwing event is logged and does not stop the others.

@@ -10,7 +10,7 @@ import com.velvovik.internal.services.Services;
 import ads.AdData;
 import ads.AdType;
 
-import z9.a0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Snapshot of an ad's data taken at impression time, with a value in USD derived from the revenue
@@ -29,7 +29,7 @@ public final class ImpressionData implements AdData {
 
 
     public ImpressionData(@NonNull AdData ad, double revenue, int showMode) {
-        a0_2.H(ad, "ad");
+        Intrinsics.checkNotNullParameter(ad, "ad");
 
         this.showMode = showMode;
         this.adType = ad.getAdType();
@@ -106,7 +106,7 @@ public final class ImpressionData implements AdData {
      */
     public final void trackImpression() {
         // Skip integration mode, empty source and last page ads
-        if (a0_2.s(Services.integrationMode, Boolean.TRUE) || sourceName.length() == 0 || a0_2.s(sourceName, "LastPage")) {
+        if (Intrinsics.areEqual(Services.integrationMode, Boolean.TRUE) || sourceName.length() == 0 || Intrinsics.areEqual(sourceName, "LastPage")) {
             return;
         }
 

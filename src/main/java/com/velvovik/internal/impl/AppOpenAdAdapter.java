@@ -25,7 +25,7 @@ import kotlin.text.StringsKt;
 
 import java.lang.ref.Reference;
 
-import util.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppOpenAdAdapter extends AppOpenAd implements WrapperListener {
 
@@ -41,7 +41,7 @@ public final class AppOpenAdAdapter extends AppOpenAd implements WrapperListener
     public AppOpenAdAdapter(AdsManager manager) {
         super();
         String id = manager.getManagerId();
-        ObjectChecks.checkParameter(id, "managerId");
+        Intrinsics.checkNotNullParameter(id, "managerId");
         managerId = id;
         this.manager = manager;
     }
@@ -73,7 +73,7 @@ public final class AppOpenAdAdapter extends AppOpenAd implements WrapperListener
 
     @Override
     public final void onWrapperReady(AdWrapper wrapper) {
-        ObjectChecks.checkParameter(wrapper, "wrapper");
+        Intrinsics.checkNotNullParameter(wrapper, "wrapper");
         Context context = this.context;
         if (context == null) {
             context = Services.activityProvider.getContext();
@@ -86,17 +86,17 @@ public final class AppOpenAdAdapter extends AppOpenAd implements WrapperListener
         // A manager of another type is replaced by a lookup by id; the weak reference may already
         // be cleared, leaving null.
         if (manager == null) {
-            ObjectChecks.checkParameter(containerId, "managerID");
+            Intrinsics.checkNotNullParameter(containerId, "managerID");
             Reference reference = Services.managers.get(containerId);
             manager = reference != null ? (AdsManagerImpl) reference.get() : null;
         }
 
         AdSettings settings;
-        boolean isDemo = ObjectChecks.areEqual(containerId, "demo");
+        boolean isDemo = Intrinsics.areEqual(containerId, "demo");
         String adUnitId;
         // The "demo" id, or test mode with a manager found, always uses this fixed unit and skips
         // stored settings.
-        if (isDemo || (manager != null && ObjectChecks.areEqual(Services.testAdMode, Boolean.TRUE))) {
+        if (isDemo || (manager != null && Intrinsics.areEqual(Services.testAdMode, Boolean.TRUE))) {
             adUnitId = "ca-app-pub-3940256099942544/3419835294";
         } else if (manager == null) {
             // Stored settings, then the fallback, then defaults, so settings is never null past

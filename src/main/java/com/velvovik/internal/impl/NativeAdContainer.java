@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 import com.velvovik.sdk.base.SdkBase;
 import com.google.android.play.core.assetpacks.q0_2;
 
-import util.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import static android.view.ViewGroup.LayoutParams.MATCH_PARENT;
 
@@ -50,7 +50,7 @@ public abstract class NativeAdContainer extends FrameLayout {
         ViewGroup content = contentLayout;
         // With no children, as after super.removeAllViews, the next view goes straight into this
         // frame.
-        if (super.getChildCount() == 0 || ObjectChecks.areEqual(content, child))
+        if (super.getChildCount() == 0 || Intrinsics.areEqual(content, child))
             super.addView(child, index, params);
         else
             content.addView(child, index, params);
@@ -80,10 +80,10 @@ public abstract class NativeAdContainer extends FrameLayout {
 
     @Override
     public final void removeView(View child) {
-        ObjectChecks.checkParameter(child, "child");
+        Intrinsics.checkNotNullParameter(child, "child");
 
         ViewGroup content = contentLayout;
-        if (ObjectChecks.areEqual(child, content)) {
+        if (Intrinsics.areEqual(child, content)) {
             ViewParent parent = child.getParent();
             if (!(parent instanceof ViewGroup))
                 parent = null;
@@ -91,7 +91,7 @@ public abstract class NativeAdContainer extends FrameLayout {
             if (viewParent == null) return;
             // When contentLayout is wrapped, it is detached from the wrapper and the wrapper is
             // removed as well.
-            if (ObjectChecks.areEqual(viewParent, this))
+            if (Intrinsics.areEqual(viewParent, this))
                 super.removeView(child);
             else {
                 viewParent.removeView(child);

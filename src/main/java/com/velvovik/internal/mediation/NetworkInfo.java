@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
 
 import org.json.JSONException;
 
-import util.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NetworkInfo implements com.velvovik.mediation.NetworkInfo {
     @SerializedName("net")
@@ -39,9 +39,9 @@ public final class NetworkInfo implements com.velvovik.mediation.NetworkInfo {
         if ((blankMask & 4) != 0) {
             settings = "";
         }
-        ObjectChecks.checkParameter(network, "net");
-        ObjectChecks.checkParameter(label, "label");
-        ObjectChecks.checkParameter(settings, "settings");
+        Intrinsics.checkNotNullParameter(network, "net");
+        Intrinsics.checkNotNullParameter(label, "label");
+        Intrinsics.checkNotNullParameter(settings, "settings");
         this.network = network;
         this.label = label;
         this.settings = settings;
@@ -71,7 +71,7 @@ public final class NetworkInfo implements com.velvovik.mediation.NetworkInfo {
         if (!(other instanceof NetworkInfo)) {
             return false;
         }
-        return ObjectChecks.areEqual(this.network, ((NetworkInfo) other).network) && ObjectChecks.areEqual(this.label, ((NetworkInfo) other).label);
+        return Intrinsics.areEqual(this.network, ((NetworkInfo) other).network) && Intrinsics.areEqual(this.label, ((NetworkInfo) other).label);
     }
 
     @Override

@@ -15,7 +15,7 @@ import com.google.android.play.core.assetpacks.q0_2;
 
 import java.util.HashMap;
 
-import z9.a0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Walks the units in array order and asks one agent at a time to load. A pass ends when a unit
@@ -32,9 +32,9 @@ public final class WaterfallManager implements Runnable, WrapperListener, Mediat
     public final WeakUnitTimer requestQueue;
 
     public WaterfallManager(ads.AdType type, AgentBase[] units, int retryCount, MediationRequest controller) {
-        a0_2.H(type, "type");
-        a0_2.H(units, "units");
-        a0_2.H(controller, "controller");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(units, "units");
+        Intrinsics.checkNotNullParameter(controller, "controller");
         this.type = type;
         this.units = units;
         this.retryCount = retryCount;
@@ -69,7 +69,7 @@ public final class WaterfallManager implements Runnable, WrapperListener, Mediat
      * cases.
      */
     public final void completeWaterfall(MediationRequest controller) {
-        a0_2.H(controller, "controller");
+        Intrinsics.checkNotNullParameter(controller, "controller");
         if (nextUnitIndex >= units.length) {
             nextUnitIndex = 0;
             this.controller.getTypeName();
@@ -159,7 +159,7 @@ public final class WaterfallManager implements Runnable, WrapperListener, Mediat
                 } else {
                     NetworkInfo info = unit.info;
                     ads.AdSize variant = this.controller.getVariant();
-                    a0_2.D(variant);
+                    Intrinsics.checkNotNull(variant);
                     agent = adapter.initBanner(info, variant);
                 }
 
@@ -280,7 +280,7 @@ public final class WaterfallManager implements Runnable, WrapperListener, Mediat
                                         // Another agent of the same network is passed over while
                                         // the first one is processing.
                                         MediationAdAgent runningAgent = (MediationAdAgent) this.activeAgents.get(network);
-                                        if (runningAgent != null && !a0_2.s(runningAgent, agent)) {
+                                        if (runningAgent != null && !Intrinsics.areEqual(runningAgent, agent)) {
                                             agent.errorMessage = "Another is already processed";
                                         } else {
                                             agent.logToManager("Begin request", true);
@@ -325,10 +325,10 @@ public final class WaterfallManager implements Runnable, WrapperListener, Mediat
 
     @Override
     public final void onUnitLoaded(MediationAdAgent agent) {
-        a0_2.H(agent, "agent");
+        Intrinsics.checkNotNullParameter(agent, "agent");
         if (!this.activeAgents.isEmpty()) {
             String network = ((com.velvovik.internal.mediation.NetworkInfo) agent.info).getNetwork();
-            if (a0_2.s(this.activeAgents.get(network), agent)) {
+            if (Intrinsics.areEqual(this.activeAgents.get(network), agent)) {
                 this.activeAgents.remove(network);
             }
         }
@@ -353,10 +353,10 @@ public final class WaterfallManager implements Runnable, WrapperListener, Mediat
 
     @Override
     public final void onUnitFailed(MediationAdAgent agent) {
-        a0_2.H(agent, "agent");
+        Intrinsics.checkNotNullParameter(agent, "agent");
         if (!this.activeAgents.isEmpty()) {
             String network = ((com.velvovik.internal.mediation.NetworkInfo) agent.info).getNetwork();
-            if (a0_2.s(this.activeAgents.get(network), agent)) {
+            if (Intrinsics.areEqual(this.activeAgents.get(network), agent)) {
                 this.activeAgents.remove(network);
             }
         }
@@ -370,13 +370,13 @@ public final class WaterfallManager implements Runnable, WrapperListener, Mediat
 
     @Override
     public final void onWrapperReady(AdWrapper wrapper) {
-        a0_2.H(wrapper, "wrapper");
+        Intrinsics.checkNotNullParameter(wrapper, "wrapper");
         this.run();
     }
 
     @Override
     public final void onAdLoaded(AgentBase unit) {
-        a0_2.H(unit, "unit");
+        Intrinsics.checkNotNullParameter(unit, "unit");
         MediationRequest controller = this.controller;
         controller.notifyUnitEvent(unit);
         if (unit.state == 8) {
@@ -386,14 +386,14 @@ public final class WaterfallManager implements Runnable, WrapperListener, Mediat
 
     @Override
     public final void onAdFailed(String message, AgentBase unit) {
-        a0_2.H(message, "message");
-        a0_2.H(unit, "unit");
+        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(unit, "unit");
     }
 
     @Override
     public final void onAdExpired(String message, AgentBase unit) {
-        a0_2.H(message, "message");
-        a0_2.H(unit, "unit");
+        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(unit, "unit");
         StringBuilder prefix = new StringBuilder();
         prefix.append(this.controller.getTypeName());
         prefix.append(" Waterfall");

@@ -6,7 +6,7 @@ import com.velvovik.mediation.bidding.BidResponse;
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 
-import util.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 starts a load on a weakly held request; any other mode expires a weakly held bid
@@ -29,7 +29,7 @@ public final class WeakUnitTask implements Runnable {
         switch (this.mode) {
             case 0:
                 reference = this.weakRef;
-                ObjectChecks.checkParameter(reference, "$weak");
+                Intrinsics.checkNotNullParameter(reference, "$weak");
                 MediationRequest mediation = (MediationRequest) reference.get();
                 // A collected request is skipped without any call.
                 if (mediation != null) {
@@ -40,7 +40,7 @@ public final class WeakUnitTask implements Runnable {
             default:
                 int expireDelayMinutes = BidResponse.expireDelayMinutes;
                 reference = this.weakRef;
-                ObjectChecks.checkParameter(reference, "$weak");
+                Intrinsics.checkNotNullParameter(reference, "$weak");
                 BidResponse response = (BidResponse) reference.get();
                 if (response != null) {
                     // Status is set before notifying, so the callback already sees the response

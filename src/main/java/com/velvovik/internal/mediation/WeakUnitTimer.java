@@ -13,7 +13,7 @@ import config.RemoteConfig;
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 
-import util.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 holds a weak unit reference and fires its timeout; mode 1 wraps a handler message.
@@ -45,7 +45,7 @@ public class WeakUnitTimer implements CancelableTask {
                 return (ref != null ? (AgentBase) ref.get() : null) != null;
             }
             default:
-                return handler != null && ObjectChecks.areEqual(((Message) this.target).obj, this);
+                return handler != null && Intrinsics.areEqual(((Message) this.target).obj, this);
         }
     }
 
@@ -87,10 +87,10 @@ public class WeakUnitTimer implements CancelableTask {
      * Also true when no unit is held or it has been collected, so an idle timer matches any unit.
      */
     public final boolean isTargeting(AgentBase unit) {
-        ObjectChecks.checkParameter(unit, "unit");
+        Intrinsics.checkNotNullParameter(unit, "unit");
         Reference ref = (WeakReference) this.target;
         AgentBase agent = ref != null ? (AgentBase) ref.get() : null;
-        return agent == null || ObjectChecks.areEqual(agent, unit);
+        return agent == null || Intrinsics.areEqual(agent, unit);
     }
 
     @Override
