@@ -6,7 +6,6 @@ import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.velvovik.internal.services.ActivityProvider;
 import com.velvovik.internal.services.Services;
 import com.velvovik.mediation.BannerAgent;
 import com.google.android.gms.ads.AdRequest;
@@ -45,10 +44,10 @@ public final class AdMobBannerAgent extends BannerAgent
     }
 
     // For AdMob
-    public AdMobBannerAgent(String unitId, boolean largeAD) {
+    public AdMobBannerAgent(String unitId, boolean loaded) {
         super(unitId, 0);
         adKind = 0;
-        loaded = largeAD;
+        this.loaded = loaded;
         singleImpression = true;
     }
 
@@ -103,7 +102,7 @@ public final class AdMobBannerAgent extends BannerAgent
             // The AdView is reused across reloads and is built on the Application context, so it
             // does not hold an Activity.
             if (view == null) {
-                Application context = ((ActivityProvider) Services.activityProvider).getApplication();
+                Application context = Services.activityProvider.getApplication();
                 view = new AdView(context);
             }
             // The AdMob request itself is issued in onReset, which relies on view being set above.
@@ -146,7 +145,7 @@ public final class AdMobBannerAgent extends BannerAgent
         super.disposeAgent();
         if (adKind == 0) {
             // The AdView is handed to postDelayed rather than torn down inline.
-            postDelayed((BaseAdView) view);
+            postDelayed(view);
         } else if (loaded) {
             // Clearing the flag first means a second dispose cannot destroy the same placement
             // twice.

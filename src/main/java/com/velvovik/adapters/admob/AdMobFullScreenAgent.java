@@ -5,7 +5,6 @@ import android.app.Application;
 import android.content.Context;
 
 import com.velvovik.internal.consent.MediaStreamExtractor;
-import com.velvovik.internal.services.ActivityProvider;
 import com.velvovik.internal.services.Services;
 import com.velvovik.mediation.MediationAdAgent;
 import com.google.android.gms.ads.AdRequest;
@@ -63,13 +62,13 @@ public final class AdMobFullScreenAgent extends MediationAdAgent
             case 0:
                 // The Mintegral kinds only check that a handler exists here. Bid readiness is
                 // checked again in showAd.
-                return super.isReady() && (InterstitialAd) adObject != null;
+                return super.isReady() && adObject != null;
             case 1:
-                return super.isReady() && (RewardedAd) adObject != null;
+                return super.isReady() && adObject != null;
             case 2:
-                return super.isReady() && (MBBidNewInterstitialHandler) handler != null;
+                return super.isReady() && handler != null;
             default:
-                return super.isReady() && (MBBidRewardVideoHandler) handler != null;
+                return super.isReady() && handler != null;
         }
     }
 
@@ -79,15 +78,14 @@ public final class AdMobFullScreenAgent extends MediationAdAgent
         AdRequest.Builder request;
         switch (kind) {
             case 0:
-                context = ((ActivityProvider) Services.activityProvider).getApplication();
+                context = Services.activityProvider.getApplication();
                 request = MediationUtils.createAdRequestBuilder(this);
                 InterstitialAd.load(context, placementId, request.build(), new InterstitialLoadForwarder(this, 0));
                 break;
             case 1:
-                context = ((ActivityProvider) Services.activityProvider).getApplication();
+                context = Services.activityProvider.getApplication();
                 request = MediationUtils.createAdRequestBuilder(this);
-                AdMobRewardedLoadCallback adMobRewardedLoadCallback = new AdMobRewardedLoadCallback(this, 0);
-                RewardedAd.load(context, placementId, request.build(), adMobRewardedLoadCallback);
+                RewardedAd.load(context, placementId, request.build(), new AdMobRewardedLoadCallback(this, 0));
                 break;
             case 2:
                 // Each reset builds a new Mintegral handler and replaces the previous one.
@@ -215,22 +213,22 @@ public final class AdMobFullScreenAgent extends MediationAdAgent
     }
 
     @Override
-    public final void onUserEarnedReward(RewardItem p0) {
+    public final void onUserEarnedReward(RewardItem reward) {
         markRewarded();
     }
 
     @Override
-    public final void onLoadSuccess(MBridgeIds p0) {
+    public final void onLoadSuccess(MBridgeIds mBridgeIds) {
         // Ignored
     }
 
     @Override
-    public final void onLoadCampaignSuccess(MBridgeIds p0) {
+    public final void onLoadCampaignSuccess(MBridgeIds mBridgeIds) {
         // Ignored
     }
 
     @Override
-    public final void onResourceLoadSuccess(MBridgeIds p0) {
+    public final void onResourceLoadSuccess(MBridgeIds mBridgeIds) {
         MBBidNewInterstitialHandler interstitial = (MBBidNewInterstitialHandler) handler;
         // This event is taken as the interstitial path, so handler is read as the interstitial
         // handler.
@@ -239,31 +237,29 @@ public final class AdMobFullScreenAgent extends MediationAdAgent
     }
 
     @Override
-    public final void onResourceLoadFail(MBridgeIds p0, String p1) {
+    public final void onResourceLoadFail(MBridgeIds mBridgeIds, String message) {
         // The SDK error text is parsed into a code and message. -1 is passed alongside them.
-        MediaStreamExtractor parseResult = q0_2.a(p1);
-        String message = (String) parseResult.data;
-        postFailure(parseResult.index, -1, message);
+        MediaStreamExtractor parseResult = q0_2.a(message);
+        postFailure(parseResult.index, -1, (String) parseResult.data);
     }
 
     @Override
-    public final void onShowFail(MBridgeIds p0, String p1) {
+    public final void onShowFail(MBridgeIds mBridgeIds, String message) {
         // A null message from the SDK is reported as "Internal".
-        failWithError(p1 == null ? "Internal" : p1);
+        failWithError(message == null ? "Internal" : message);
     }
 
     @Override
-    public final void onVideoLoadSuccess(MBridgeIds p0) {
+    public final void onVideoLoadSuccess(MBridgeIds mBridgeIds) {
         MBBidRewardVideoHandler rewarded = (MBBidRewardVideoHandler) handler;
         creativeId = rewarded != null ? rewarded.getRequestId() : null;
         onAdLoaded();
     }
 
     @Override
-    public final void onVideoLoadFail(MBridgeIds p0, String p1) {
-        MediaStreamExtractor parseResult = q0_2.a(p1);
-        String message = (String) parseResult.data;
-        postFailure(parseResult.index, -1, message);
+    public final void onVideoLoadFail(MBridgeIds mBridgeIds, String message) {
+        MediaStreamExtractor parseResult = q0_2.a(message);
+        postFailure(parseResult.index, -1, (String) parseResult.data);
     }
 
     @Override
@@ -282,9 +278,9 @@ public final class AdMobFullScreenAgent extends MediationAdAgent
     }
 
     @Override
-    public final void onAdClose(MBridgeIds p0, RewardInfo p1) {
+    public final void onAdClose(MBridgeIds mBridgeIds, RewardInfo rewardInfo) {
         // Only the rewarded video grants a reward on a completed view
-        if (kind != 2 && p1.isCompleteView()) {
+        if (kind != 2 && rewardInfo.isCompleteView()) {
             markRewarded();
         }
         // The reward is marked before dismissal, so it is recorded by the time the close is

@@ -19,7 +19,7 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 
 import java.util.List;
 
-import qb.n_2;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.math.MathKt;
 
@@ -56,7 +56,7 @@ public final class AdMobNativeAd extends NativeAdData {
         } else {
             // Without media content the first image of the ad is used
             List<NativeAd.Image> images = nativeAd_.getImages();
-            NativeAd.Image main = (NativeAd.Image) n_2.q2(images);
+            NativeAd.Image main = CollectionsKt.firstOrNull(images);
             if (main != null) {
                 image = main.getDrawable();
                 imageUri = main.getUri();

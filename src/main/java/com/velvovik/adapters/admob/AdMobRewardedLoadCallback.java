@@ -14,9 +14,9 @@ import com.google.android.play.core.assetpacks.MediationUtils;
  * AdMobLoadRequest, 4 a RewardLoadRequest, and any other value only reaches the superclass.
  */
 public final class AdMobRewardedLoadCallback extends RewardedAdLoadCallback {
-    // Selects the kind of object held in "is" that receives the load events
+    // Selects the kind of object held in "target" that receives the load events
     public final int type;
-    public final Object is;
+    public final Object target;
 
     /**
      * The load listener hears of the ad before the full-screen callback is attached and the ad is
@@ -26,7 +26,7 @@ public final class AdMobRewardedLoadCallback extends RewardedAdLoadCallback {
         switch (this.type) {
             case 3: {
                 super.onAdLoaded(ad);
-                AdMobLoadRequest adMobLoadRequest = (AdMobLoadRequest) this.is;
+                AdMobLoadRequest adMobLoadRequest = (AdMobLoadRequest) this.target;
                 adMobLoadRequest.loadListener.onAdLoaded();
                 ad.setFullScreenContentCallback(adMobLoadRequest.fullScreenCallback);
                 adMobLoadRequest.holder.ad = ad;
@@ -40,7 +40,7 @@ public final class AdMobRewardedLoadCallback extends RewardedAdLoadCallback {
             // there.
             default: {
                 super.onAdLoaded(ad);
-                RewardLoadRequest rewardLoadRequest = (RewardLoadRequest) this.is;
+                RewardLoadRequest rewardLoadRequest = (RewardLoadRequest) this.target;
                 rewardLoadRequest.loadListener.onAdLoaded();
                 ad.setFullScreenContentCallback(rewardLoadRequest.fullScreenCallback);
                 rewardLoadRequest.holder.ad = ad;
@@ -58,15 +58,15 @@ public final class AdMobRewardedLoadCallback extends RewardedAdLoadCallback {
         switch (this.type) {
             case 0:
                 // type 0 does not call the superclass on failure.
-                MediationUtils.onAdLoadFailed((AdMobFullScreenAgent) this.is, loadAdError);
+                MediationUtils.onAdLoadFailed((AdMobFullScreenAgent) this.target, loadAdError);
                 return;
             case 3:
                 super.onAdFailedToLoad(loadAdError);
-                ((AdMobLoadRequest) this.is).loadListener.onAdFailedToLoad(loadAdError.getCode(), loadAdError.toString());
+                ((AdMobLoadRequest) this.target).loadListener.onAdFailedToLoad(loadAdError.getCode(), loadAdError.toString());
                 return;
             case 4:
                 super.onAdFailedToLoad(loadAdError);
-                ((RewardLoadRequest) this.is).loadListener.onAdFailedToLoad(loadAdError.getCode(), loadAdError.toString());
+                ((RewardLoadRequest) this.target).loadListener.onAdFailedToLoad(loadAdError.getCode(), loadAdError.toString());
                 return;
             default:
                 super.onAdFailedToLoad(loadAdError);
@@ -78,12 +78,11 @@ public final class AdMobRewardedLoadCallback extends RewardedAdLoadCallback {
     public final void onAdLoaded(RewardedAd ad) {
         switch (this.type) {
             case 0:
-                RewardedAd ad2 = ad;
-                AdMobFullScreenAgent adMobFullScreenAgent = (AdMobFullScreenAgent) this.is;
-                adMobFullScreenAgent.adObject = ad2;
+                AdMobFullScreenAgent adMobFullScreenAgent = (AdMobFullScreenAgent) this.target;
+                adMobFullScreenAgent.adObject = ad;
                 // The response id of the loaded ad becomes the agent's creative id before the
                 // agent is told the load finished.
-                adMobFullScreenAgent.creativeId = ad2.getResponseInfo().getResponseId();
+                adMobFullScreenAgent.creativeId = ad.getResponseInfo().getResponseId();
                 adMobFullScreenAgent.onAdLoaded();
                 return;
             case 3:
@@ -98,8 +97,8 @@ public final class AdMobRewardedLoadCallback extends RewardedAdLoadCallback {
         }
     }
 
-    public AdMobRewardedLoadCallback(Object is, int type) {
+    public AdMobRewardedLoadCallback(Object target, int type) {
         this.type = type;
-        this.is = is;
+        this.target = target;
     }
 }

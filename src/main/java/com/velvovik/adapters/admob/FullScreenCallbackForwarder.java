@@ -38,17 +38,17 @@ public final class FullScreenCallbackForwarder extends FullScreenContentCallback
     }
 
     @Override
-    public final void onAdFailedToShowFullScreenContent(AdError p0) {
+    public final void onAdFailedToShowFullScreenContent(AdError error) {
         // kind 0 skips the superclass call; every other kind calls super before notifying its
         // listener. Any kind above 3 is treated as FullScreenAdWrapperV2.
         if (kind == 0) {
-            ((com.velvovik.mediation.MediationAdAgent) agent).failWithError(p0.toString());
+            ((com.velvovik.mediation.MediationAdAgent) agent).failWithError(error.toString());
         } else {
-            super.onAdFailedToShowFullScreenContent(p0);
-            if (kind == 1) ((InterstitialAdWrapperV1) agent).listener.onAdFailedToShow(p0.getCode(), p0.toString());
-            else if (kind == 2) ((FullScreenAdWrapperV1) agent).listener.onAdFailedToShow(p0.getCode(), p0.toString());
-            else if (kind == 3) ((InterstitialAdWrapperV2) agent).listener.onAdFailedToShow(p0.getCode(), p0.toString());
-            else ((FullScreenAdWrapperV2) agent).listener.onAdFailedToShow(p0.getCode(), p0.toString());
+            super.onAdFailedToShowFullScreenContent(error);
+            if (kind == 1) ((InterstitialAdWrapperV1) agent).listener.onAdFailedToShow(error.getCode(), error.toString());
+            else if (kind == 2) ((FullScreenAdWrapperV1) agent).listener.onAdFailedToShow(error.getCode(), error.toString());
+            else if (kind == 3) ((InterstitialAdWrapperV2) agent).listener.onAdFailedToShow(error.getCode(), error.toString());
+            else ((FullScreenAdWrapperV2) agent).listener.onAdFailedToShow(error.getCode(), error.toString());
         }
     }
 

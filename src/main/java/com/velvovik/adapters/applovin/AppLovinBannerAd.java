@@ -30,17 +30,14 @@ public final class AppLovinBannerAd
     @Override
     public final void loadAd() {
         try {
-            String placementId_ = placementId;
-            boolean byDefault = placementId_.length() == 0;
-            AppLovinSdk appLovinSdk = sdk;
+            boolean byDefault = placementId.length() == 0;
             if (byDefault) {
-                AppLovinAdService adService = appLovinSdk.getAdService();
-                int i2 = sizeType;
+                AppLovinAdService adService = sdk.getAdService();
                 AppLovinAdSize applovinSize;
                 // sizeType 0 maps to BANNER and 1 to LEADER. Any other value throws, and the
                 // exception is rethrown unchecked to the caller of loadAd.
-                if (i2 != 0) {
-                    if (i2 == 1) {
+                if (sizeType != 0) {
+                    if (sizeType == 1) {
                         applovinSize = AppLovinAdSize.LEADER;
                     } else {
                         throw new Exception("Wrong size");
@@ -50,7 +47,7 @@ public final class AppLovinBannerAd
                 }
                 adService.loadNextAd(applovinSize, this);
             } else {
-                appLovinSdk.getAdService().loadNextAdForZoneId(placementId_, this);
+                sdk.getAdService().loadNextAdForZoneId(placementId, this);
             }
         } catch (Throwable th) {
             throw rethrowUnchecked(th);
@@ -67,11 +64,9 @@ public final class AppLovinBannerAd
             AppLovinAdView adView_ = adView;
             // The view is created on the first received ad and reused for later ones.
             if (adView_ == null) {
-                AppLovinSdk sdk_ = sdk;
-                int i2 = sizeType;
                 AppLovinAdSize applovinSize;
-                if (i2 != 0) {
-                    if (i2 == 1) {
+                if (sizeType != 0) {
+                    if (sizeType == 1) {
                         applovinSize = AppLovinAdSize.LEADER;
                     } else {
                         throw new Exception("Wrong size");
@@ -80,14 +75,14 @@ public final class AppLovinBannerAd
                     applovinSize = AppLovinAdSize.BANNER;
                 }
                 Context context = getContext();
-                adView_ = new AppLovinAdView(sdk_, applovinSize, context);
+                adView_ = new AppLovinAdView(sdk, applovinSize, context);
                 adView_.setAdClickListener(this);
                 adView_.setLayoutParams(createLayoutParamsForSize());
                 adView = adView_;
-                adView_.setVisibility(0);
+                adView_.setVisibility(View.VISIBLE);
                 // If the view stays hidden after being made visible, the load fails and no ad is
                 // rendered.
-                if (adView_.getVisibility() != 0) {
+                if (adView_.getVisibility() != View.VISIBLE) {
                     postFailure(0, 360000, "Ad blocked by OS");
                     return;
                 }

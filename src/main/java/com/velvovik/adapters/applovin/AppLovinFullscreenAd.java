@@ -29,24 +29,23 @@ public final class AppLovinFullscreenAd extends MediationAdAgent
     public final int type;
     public final AppLovinSdk sdk;
 
-    public AppLovinFullscreenAd(String str, AppLovinSdk appLovinSdk, int type) {
-        super(str);
+    public AppLovinFullscreenAd(String placementId, AppLovinSdk appLovinSdk, int type) {
+        super(placementId);
         this.type = type;
         sdk = appLovinSdk;
     }
 
     @Override
     public final void loadAd() {
-        String placementId_ = placementId;
         // An empty placementId loads without a zone.
-        boolean byDefault = placementId_.length() == 0;
+        boolean byDefault = placementId.length() == 0;
         switch (type) {
             case 0: {
                 AppLovinAdService adService = sdk.getAdService();
                 if (byDefault) {
                     adService.loadNextAd(AppLovinAdSize.INTERSTITIAL, this);
                 } else {
-                    adService.loadNextAdForZoneId(placementId_, this);
+                    adService.loadNextAdForZoneId(placementId, this);
                 }
                 return;
             }
@@ -55,7 +54,7 @@ public final class AppLovinFullscreenAd extends MediationAdAgent
                 if (byDefault) {
                     appLovinIncentivizedInterstitial = AppLovinIncentivizedInterstitial.create(sdk);
                 } else {
-                    appLovinIncentivizedInterstitial = AppLovinIncentivizedInterstitial.create(placementId_, sdk);
+                    appLovinIncentivizedInterstitial = AppLovinIncentivizedInterstitial.create(placementId, sdk);
                 }
                 // For rewarded ads the object is stored before preload completes. ad is therefore
                 // non-null during loading, and showAd also checks isAdReadyToDisplay.
@@ -70,22 +69,21 @@ public final class AppLovinFullscreenAd extends MediationAdAgent
     public final void showAd(Activity activity) {
         switch (type) {
             case 0: {
-                AppLovinAd appLovinAd2 = (AppLovinAd) ad;
+                AppLovinAd appLovinAd = (AppLovinAd) ad;
                 // An interstitial shows only a received ad. A null ad fails as not ready.
-                if (appLovinAd2 == null) {
+                if (appLovinAd == null) {
                     failNotReady();
                 } else {
-                    AppLovinInterstitialAdDialog create = AppLovinInterstitialAd.create(sdk, activity);
-                    create.setAdClickListener(this);
-                    create.setAdDisplayListener(this);
-                    create.showAndRender(appLovinAd2);
+                    AppLovinInterstitialAdDialog dialog = AppLovinInterstitialAd.create(sdk, activity);
+                    dialog.setAdClickListener(this);
+                    dialog.setAdDisplayListener(this);
+                    dialog.showAndRender(appLovinAd);
                 }
                 return;
             }
             default: {
                 AppLovinIncentivizedInterstitial appLovinIncentivizedInterstitial = (AppLovinIncentivizedInterstitial) ad;
-                boolean z2 = appLovinIncentivizedInterstitial != null && appLovinIncentivizedInterstitial.isAdReadyToDisplay();
-                if (z2) {
+                if (appLovinIncentivizedInterstitial != null && appLovinIncentivizedInterstitial.isAdReadyToDisplay()) {
                     // Passes no video playback listener. This agent receives the reward, display
                     // and click events.
                     appLovinIncentivizedInterstitial.show(activity, this, null, this, this);

@@ -48,10 +48,9 @@ public abstract class AppLovinUtils {
         // The result is unused. The lookup only makes the method throw when this key is absent.
         getInternalProperty("mra", map);
         com.applovin.impl.sdk.c.b_2 property = getInternalProperty("auto_init_mediation_debugger", map);
-        Boolean bool = Boolean.FALSE;
         o_2 a = appLovinSdk.a();
         com.applovin.impl.sdk.c.c_2 H = a.H();
-        H.a(property, bool);
+        H.a(property, Boolean.FALSE);
     }
 
     /**

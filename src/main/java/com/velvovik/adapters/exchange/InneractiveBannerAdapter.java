@@ -7,7 +7,6 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.velvovik.internal.services.ActivityProvider;
 import com.velvovik.internal.services.Services;
 import com.velvovik.mediation.BannerAgent;
 import com.fyber.inneractive.sdk.external.ImpressionData;
@@ -100,7 +99,7 @@ public final class InneractiveBannerAdapter extends BannerAgent implements
         }
         // The controller binds the ad into a container sized by createLayoutParamsForSize before
         // onAdLoaded, so getView returns the filled container.
-        ViewGroup container = new RelativeLayout(((ActivityProvider) Services.activityProvider).getContext());
+        ViewGroup container = new RelativeLayout(Services.activityProvider.getContext());
         container.setLayoutParams(createLayoutParamsForSize());
         unitController.bindView(container);
         this.container = container;

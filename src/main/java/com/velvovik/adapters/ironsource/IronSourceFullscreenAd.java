@@ -33,7 +33,7 @@ public abstract class IronSourceFullscreenAd extends MediationAdAgent
 		String id = null;
 		NetworkInfo info = mediationInfo;
 		if (info != null) {
-			id = ((com.velvovik.internal.mediation.NetworkInfo) info).getFullName();
+			id = info.getFullName();
 		}
 		// Falls back to the base id when no mediation info is set or its full name is null.
 		return id != null ? id : super.getUnitName();
@@ -43,7 +43,7 @@ public abstract class IronSourceFullscreenAd extends MediationAdAgent
 	public final String getSourceName() {
 		NetworkInfo info = mediationInfo;
 		if (info != null) {
-			String network = ((com.velvovik.internal.mediation.NetworkInfo) info).getNetwork();
+			String network = info.getNetwork();
 			if (network != null) return network;
 		}
 		return "IronSource";

@@ -67,8 +67,8 @@ public final class MintegralBidding extends BidResponse implements BidListennnin
         }
     }
 
-    public MintegralBidding(int i, NetworkInfo data, MBridgeIds mbIds, BannerSize bannerSize) {
-        super(i, data, mbIds.getUnitId());
+    public MintegralBidding(int format, NetworkInfo data, MBridgeIds mbIds, BannerSize bannerSize) {
+        super(format, data, mbIds.getUnitId());
         this.mode = 0;
         this.source = mbIds;
         this.extra = bannerSize;
@@ -251,7 +251,7 @@ public final class MintegralBidding extends BidResponse implements BidListennnin
                             JSONStringer result = body.endObject();
                             // bidResponse here is the endpoint id string set by the mode 1
                             // constructor.
-                            String url = System.getProperty("vungle.bid.url", "https://rtb.ads.vungle.com/bid/t/") + (String) this.bidResponse;
+                            String url = System.getProperty("vungle.bid.url", "https://rtb.ads.vungle.com/bid/t/") + this.bidResponse;
                             sendBidRequest(url, result.toString());
                             return;
                         }
@@ -317,7 +317,7 @@ public final class MintegralBidding extends BidResponse implements BidListennnin
             case 0:
                 // In mode 0, readiness also requires a received bid, which reset and the loss path
                 // clear.
-                return super.isReady() && (BidResponsed) this.bidResponse != null;
+                return super.isReady() && this.bidResponse != null;
             default:
                 return super.isReady();
         }
@@ -328,8 +328,8 @@ public final class MintegralBidding extends BidResponse implements BidListennnin
      * bidResponse the endpoint id used in the bid URL, context a version string, and noticePending
      * a constructor flag rather than a win-notice guard.
      */
-    public MintegralBidding(int i, NetworkInfo data, String placementId, String appId, String publisherId, String endPointId, String vungleVersion, boolean noticePending) {
-        super(i, data, placementId);
+    public MintegralBidding(int format, NetworkInfo data, String placementId, String appId, String publisherId, String endPointId, String vungleVersion, boolean noticePending) {
+        super(format, data, placementId);
         this.mode = 1;
         this.source = appId;
         this.extra = publisherId;

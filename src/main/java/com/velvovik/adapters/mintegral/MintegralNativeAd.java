@@ -13,7 +13,7 @@ import com.mbridge.msdk.out.MBBidNativeHandler;
 import com.mbridge.msdk.out.OnMBMediaViewListener;
 import com.mbridge.msdk.widget.MBAdChoice;
 
-import hc.i_2;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 
@@ -73,7 +73,7 @@ public final class MintegralNativeAd extends NativeAdData {
 
 	// A URL is valid when it is not blank and not the literal text "null"
 	public static boolean isValidUrl(String url) {
-		return url != null && i_2.K0(url).toString().length() > 0 && !url.equals("null");
+		return url != null && StringsKt.trim(url).toString().length() > 0 && !url.equals("null");
 	}
 
 	@Override

@@ -53,9 +53,8 @@ public final class MintegralNativeAdLoader extends BannerAgent
 	@Override
 	public final void onAdLoadError(String message) {
 		MediaStreamExtractor extractor = q0_2.a(message);
-		String data = (String) extractor.data;
 		// The parsed index becomes the failure code and its data the message.
-		postFailure(extractor.index, -1, data);
+		postFailure(extractor.index, -1, (String) extractor.data);
 	}
 
 	@Override

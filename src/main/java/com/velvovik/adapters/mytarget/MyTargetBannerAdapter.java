@@ -9,7 +9,6 @@ import ads.BannerViewListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.velvovik.internal.services.ActivityProvider;
 import com.velvovik.internal.services.Services;
 import com.velvovik.mediation.BannerAgent;
 import com.my.target.j_2;
@@ -62,7 +61,7 @@ public final class MyTargetBannerAdapter extends BannerAgent implements BannerVi
 
     @Override
     public final void onReset() {
-        Application app = ((ActivityProvider) Services.activityProvider).getApplication();
+        Application app = Services.activityProvider.getApplication();
         // If destroying the previous view fails, the error is only logged and a new view is still
         // built and loaded.
         try {

@@ -98,71 +98,71 @@ public final class MyTargetBidder extends BidResponse {
         // true when the size is unknown or its id is above 180, e.g. id 250 gives true and id 50
         // gives false.
         if (useNativeFormat || format == 8) {
-            JSONStringer key2 = jsonStringer.key("native");
-            Intrinsics.checkNotNullExpressionValue(key2, "key(\"native\")");
-            JSONStringer json = key2.object();
-            Intrinsics.checkNotNullExpressionValue(json, "`object`()");
-            BidRequest.addNativeSize(size == null || size > 180, json);
-            Intrinsics.checkNotNullExpressionValue(key2.endObject(), "endObject()");
+            JSONStringer nativeKey = jsonStringer.key("native");
+            Intrinsics.checkNotNullExpressionValue(nativeKey, "key(\"native\")");
+            JSONStringer nativeObject = nativeKey.object();
+            Intrinsics.checkNotNullExpressionValue(nativeObject, "`object`()");
+            BidRequest.addNativeSize(size == null || size > 180, nativeObject);
+            Intrinsics.checkNotNullExpressionValue(nativeKey.endObject(), "endObject()");
         } else if (size == null) {
             if (format == 2) {
-                JSONStringer key3 = jsonStringer.key("banner");
-                Intrinsics.checkNotNullExpressionValue(key3, "key(\"banner\")");
-                JSONStringer json2 = key3.object();
-                Intrinsics.checkNotNullExpressionValue(json2, "`object`()");
-                json2.key("pos").value(7L);
-                request.writeDisplaySize(json2);
-                Intrinsics.checkNotNullExpressionValue(key3.endObject(), "endObject()");
+                JSONStringer bannerKey = jsonStringer.key("banner");
+                Intrinsics.checkNotNullExpressionValue(bannerKey, "key(\"banner\")");
+                JSONStringer banner = bannerKey.object();
+                Intrinsics.checkNotNullExpressionValue(banner, "`object`()");
+                banner.key("pos").value(7L);
+                request.writeDisplaySize(banner);
+                Intrinsics.checkNotNullExpressionValue(bannerKey.endObject(), "endObject()");
                 jsonStringer.key("instl").value(1L);
             }
-            JSONStringer key4 = jsonStringer.key("video");
-            Intrinsics.checkNotNullExpressionValue(key4, "key(\"video\")");
-            JSONStringer json3 = key4.object();
-            Intrinsics.checkNotNullExpressionValue(json3, "`object`()");
-            request.writeDisplaySize(json3);
-            JSONStringer key5 = json3.key("mimes");
-            Intrinsics.checkNotNullExpressionValue(key5, "key(\"mimes\")");
-            JSONStringer json4 = key5.array();
-            Intrinsics.checkNotNullExpressionValue(json4, "array()");
-            json4.value("video/mp4");
-            Intrinsics.checkNotNullExpressionValue(key5.endArray(), "endArray()");
-            json3.key("minduration").value(5L);
-            b0_2.i(json3, "maxduration", 60L, "companiontype").value(1L);
-            JSONStringer key6 = json3.key("protocols");
-            Intrinsics.checkNotNullExpressionValue(key6, "key(\"protocols\")");
-            JSONStringer json5 = key6.array();
-            Intrinsics.checkNotNullExpressionValue(json5, "array()");
-            json5.value(3L);
-            json5.value(4L);
-            Intrinsics.checkNotNullExpressionValue(key6.endArray(), "endArray()");
+            JSONStringer videoKey = jsonStringer.key("video");
+            Intrinsics.checkNotNullExpressionValue(videoKey, "key(\"video\")");
+            JSONStringer video = videoKey.object();
+            Intrinsics.checkNotNullExpressionValue(video, "`object`()");
+            request.writeDisplaySize(video);
+            JSONStringer mimesKey = video.key("mimes");
+            Intrinsics.checkNotNullExpressionValue(mimesKey, "key(\"mimes\")");
+            JSONStringer mimes = mimesKey.array();
+            Intrinsics.checkNotNullExpressionValue(mimes, "array()");
+            mimes.value("video/mp4");
+            Intrinsics.checkNotNullExpressionValue(mimesKey.endArray(), "endArray()");
+            video.key("minduration").value(5L);
+            b0_2.i(video, "maxduration", 60L, "companiontype").value(1L);
+            JSONStringer protocolsKey = video.key("protocols");
+            Intrinsics.checkNotNullExpressionValue(protocolsKey, "key(\"protocols\")");
+            JSONStringer protocols = protocolsKey.array();
+            Intrinsics.checkNotNullExpressionValue(protocols, "array()");
+            protocols.value(3L);
+            protocols.value(4L);
+            Intrinsics.checkNotNullExpressionValue(protocolsKey.endArray(), "endArray()");
             // Format 4 is sent with skip=0 and every other fullscreen format with skip=1.
-            json3.key("skip").value(format == 4 ? 0L : 1L);
-            JSONStringer key7 = b0_2.i(json3, "pos", 7L, "companionad");
-            Intrinsics.checkNotNullExpressionValue(key7, "key(\"companionad\")");
-            JSONStringer json6 = key7.array();
-            Intrinsics.checkNotNullExpressionValue(json6, "array()");
-            JSONStringer json7 = json6.object();
-            Intrinsics.checkNotNullExpressionValue(json7, "`object`()");
+            video.key("skip").value(format == 4 ? 0L : 1L);
+            JSONStringer companionAdKey = b0_2.i(video, "pos", 7L, "companionad");
+            Intrinsics.checkNotNullExpressionValue(companionAdKey, "key(\"companionad\")");
+            JSONStringer companionAds = companionAdKey.array();
+            Intrinsics.checkNotNullExpressionValue(companionAds, "array()");
+            JSONStringer companionAd = companionAds.object();
+            Intrinsics.checkNotNullExpressionValue(companionAd, "`object`()");
             // The companion ad reuses this bid's impression id.
-            JSONStringer readObject = json7.key("id").value(impressionId);
+            JSONStringer readObject = companionAd.key("id").value(impressionId);
             JSONStringer btype = readObject.key("btype");
             Intrinsics.checkNotNullExpressionValue(btype, "key(\"btype\")");
-            JSONStringer json8 = btype.array();
-            Intrinsics.checkNotNullExpressionValue(json8, "array()");
-            json8.value(4L);
+            JSONStringer btypes = btype.array();
+            Intrinsics.checkNotNullExpressionValue(btypes, "array()");
+            btypes.value(4L);
             Intrinsics.checkNotNullExpressionValue(btype.endArray(), "endArray()");
             readObject.key("pos").value(4L);
-            Intrinsics.checkNotNullExpressionValue(json6.endObject(), "endObject()");
-            Intrinsics.checkNotNullExpressionValue(key7.endArray(), "endArray()");
-            Intrinsics.checkNotNullExpressionValue(key4.endObject(), "endObject()");
+            Intrinsics.checkNotNullExpressionValue(companionAds.endObject(), "endObject()");
+            Intrinsics.checkNotNullExpressionValue(companionAdKey.endArray(), "endArray()");
+            Intrinsics.checkNotNullExpressionValue(videoKey.endObject(), "endObject()");
         } else {
             // A known size with a non-native format is sent as a banner of exactly that size.
-            JSONStringer key8 = jsonStringer.key("banner");
-            Intrinsics.checkNotNullExpressionValue(key8, "key(\"banner\")");
-            JSONStringer json9 = key8.object();
-            Intrinsics.checkNotNullExpressionValue(json9, "`object`()");
-            BidRequest.addBannerSize(adSize, json9);
-            Intrinsics.checkNotNullExpressionValue(key8.endObject(), "endObject()");
+            JSONStringer sizedBannerKey = jsonStringer.key("banner");
+            Intrinsics.checkNotNullExpressionValue(sizedBannerKey, "key(\"banner\")");
+            JSONStringer sizedBanner = sizedBannerKey.object();
+            Intrinsics.checkNotNullExpressionValue(sizedBanner, "`object`()");
+            BidRequest.addBannerSize(adSize, sizedBanner);
+            Intrinsics.checkNotNullExpressionValue(sizedBannerKey.endObject(), "endObject()");
         }
 
         BidRequest.finishImpression(jsonStringer);
@@ -182,38 +182,38 @@ public final class MyTargetBidder extends BidResponse {
         if (hasUserId) {
             userId.value(Services.userId);
         } else {
-            String str = config.deviceId;
-            if (str == null && (str = config.gaid) == null) {
-                str = config.oaid;
+            String deviceId = config.deviceId;
+            if (deviceId == null && (deviceId = config.gaid) == null) {
+                deviceId = config.oaid;
             }
-            userId.value(str);
+            userId.value(deviceId);
         }
-        JSONStringer key10 = jsonStringer.key("ext");
-        Intrinsics.checkNotNullExpressionValue(key10, "key(\"ext\")");
-        JSONStringer json11 = key10.object();
-        Intrinsics.checkNotNullExpressionValue(json11, "`object`()");
+        JSONStringer userExtKey = jsonStringer.key("ext");
+        Intrinsics.checkNotNullExpressionValue(userExtKey, "key(\"ext\")");
+        JSONStringer userExt = userExtKey.object();
+        Intrinsics.checkNotNullExpressionValue(userExt, "`object`()");
         // Consent is sent only under a GDPR consent state and only when a value is found, as "1"
         // for true and "0" for false.
         if (Intrinsics.areEqual((String) Services.consentState.regulation, "gdpr")) {
             Boolean complyGDPR = Services.consentState.find("");
             if (complyGDPR != null) {
-                json11.key("consent").value(complyGDPR ? "1" : "0");
+                userExt.key("consent").value(complyGDPR ? "1" : "0");
             }
         }
         // The buyer token is written into user.ext, next to any consent flag.
         for (kotlin.Pair nameValue : values) {
-            json11.key((String) nameValue.getFirst()).value(nameValue.getSecond());
+            userExt.key((String) nameValue.getFirst()).value(nameValue.getSecond());
         }
-        Intrinsics.checkNotNullExpressionValue(key10.endObject(), "endObject()");
+        Intrinsics.checkNotNullExpressionValue(userExtKey.endObject(), "endObject()");
         jsonStringer.endObject();
         // This second ext belongs to the request root, not to user, and carries the adapter's SSP
         // id as pid.
-        JSONStringer key11 = jsonStringer.key("ext");
-        Intrinsics.checkNotNullExpressionValue(key11, "key(\"ext\")");
-        JSONStringer json12 = key11.object();
-        Intrinsics.checkNotNullExpressionValue(json12, "`object`()");
-        json12.key("pid").value(Integer.valueOf(this.adapter.getSspId()));
-        Intrinsics.checkNotNullExpressionValue(key11.endObject(), "endObject()");
+        JSONStringer extKey = jsonStringer.key("ext");
+        Intrinsics.checkNotNullExpressionValue(extKey, "key(\"ext\")");
+        JSONStringer ext = extKey.object();
+        Intrinsics.checkNotNullExpressionValue(ext, "`object`()");
+        ext.key("pid").value(Integer.valueOf(this.adapter.getSspId()));
+        Intrinsics.checkNotNullExpressionValue(extKey.endObject(), "endObject()");
 
         // Closes the root opened by beginJson. Every key, object and array above must be balanced
         // before this point.

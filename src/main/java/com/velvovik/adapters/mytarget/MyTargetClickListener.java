@@ -103,9 +103,8 @@ public final class MyTargetClickListener implements View.OnClickListener {
                     // then restored. A negative value, meaning no selection, skips the restore.
                     int selectionEnd = inputLayout.f.getSelectionEnd();
                     TextView textView = inputLayout.f;
-                    boolean has = textView != null &&
-                            textView.getTransformationMethod() instanceof PasswordTransformationMethod;
-                    if (has) {
+                    if (textView != null
+                            && textView.getTransformationMethod() instanceof PasswordTransformationMethod) {
                         inputLayout.f.setTransformationMethod(null);
                     } else {
                         inputLayout.f.setTransformationMethod(PasswordTransformationMethod.getInstance());
@@ -156,8 +155,8 @@ public final class MyTargetClickListener implements View.OnClickListener {
                 return;
             case 12:
                 StateOwner owner = (StateOwner) target;
-                i1_2 adSession = owner.store;
-                adSession.t(ViewState.copy((ViewState) adSession.g, true, 0, 0, null, null, 30));
+                i1_2 store = owner.store;
+                store.t(ViewState.copy((ViewState) store.g, true, 0, 0, null, null, 30));
                 return;
             case 13:
                 DropdownView dropdown = (DropdownView) target;
@@ -185,9 +184,9 @@ public final class MyTargetClickListener implements View.OnClickListener {
                         // item gets 0, the second 1.
                         int size = menu.size();
                         CharSequence charSequence = (CharSequence)item.text.evaluate(resolver);
-                        MenuItem add = menu.add(charSequence);
+                        MenuItem menuItem = menu.add(charSequence);
                         OverflowActionHandler actionHandler = source.actionHandler;
-                        add.setOnMenuItemClickListener(new OverflowItemClickListener(source, item, actionHandler, size, resolver));
+                        menuItem.setOnMenuItemClickListener(new OverflowItemClickListener(source, item, actionHandler, size, resolver));
                     }
                 }
                 popupMenu.show();

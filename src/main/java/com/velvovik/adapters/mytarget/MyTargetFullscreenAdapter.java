@@ -12,7 +12,6 @@ import ads.RewardInfo;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.velvovik.internal.services.ActivityProvider;
 import com.velvovik.internal.services.Services;
 import com.velvovik.mediation.MediationAdAgent;
 import com.velvovik.mediation.bidding.BidResponse;
@@ -78,7 +77,7 @@ public final class MyTargetFullscreenAdapter extends MediationAdAgent
                     logError("On destroy error: " + e);
                 }
 
-                Context context = ((ActivityProvider) Services.activityProvider).getApplication();
+                Context context = Services.activityProvider.getApplication();
                 FullscreenInterstitial newAd = new FullscreenInterstitial(slotId, context);
                 newAd.listener = this;
                 ad = newAd;
@@ -123,38 +122,38 @@ public final class MyTargetFullscreenAdapter extends MediationAdAgent
                 } catch (Throwable e) {
                     logError("On destroy error: " + e);
                 }
-                Context appContext = ((ActivityProvider) Services.activityProvider).getApplication();
-                FullscreenRewarded interAd = new FullscreenRewarded(slotId, appContext);
-                interAd.listener = this;
-                ad = interAd;
+                Context appContext = Services.activityProvider.getApplication();
+                FullscreenRewarded rewardedAd = new FullscreenRewarded(slotId, appContext);
+                rewardedAd.listener = this;
+                ad = rewardedAd;
 
                 MyTargetBidder adRequest = this.adRequest;
                 if (adRequest != null) {
                     String bidId = adRequest.getBidId();
                     if (bidId != null) {
                         logMessage("Load with bid: " + bidId);
-                        interAd.loadFromBid(bidId);
+                        rewardedAd.loadFromBid(bidId);
                         return;
                     }
                 }
 
-                TargetingParams interParams = interAd.getCustomParams();
-                Intrinsics.checkNotNullExpressionValue(interParams, "newView.customParams");
-                TargetingOptions interConfig = AdSettings.targeting;
-                interParams.setAge(interConfig.age);
+                TargetingParams rewardedParams = rewardedAd.getCustomParams();
+                Intrinsics.checkNotNullExpressionValue(rewardedParams, "newView.customParams");
+                TargetingOptions rewardedConfig = AdSettings.targeting;
+                rewardedParams.setAge(rewardedConfig.age);
 
-                int interGender = -1;
-                switch (interConfig.gender) {
+                int rewardedGender = -1;
+                switch (rewardedConfig.gender) {
                     case 1:
-                        interGender = 1;
+                        rewardedGender = 1;
                         break;
                     case 2:
-                        interGender = 2;
+                        rewardedGender = 2;
                         break;
                 }
 
-                interParams.setGender(interGender);
-                interAd.load();
+                rewardedParams.setGender(rewardedGender);
+                rewardedAd.load();
         }
     }
 
@@ -193,8 +192,8 @@ public final class MyTargetFullscreenAdapter extends MediationAdAgent
                 }
                 break;
             default:
-                FullscreenRewarded intersAd = (FullscreenRewarded)this.ad;
-                if (intersAd != null && intersAd.engine != null) {
+                FullscreenRewarded rewardedAd = (FullscreenRewarded)this.ad;
+                if (rewardedAd != null && rewardedAd.engine != null) {
                     MyTargetBidder request = this.adRequest;
                     if (request != null) {
                         String winUrl = request.winNoticeUrl;
@@ -203,7 +202,7 @@ public final class MyTargetFullscreenAdapter extends MediationAdAgent
                             BidResponse.sendWinNotice(winUrl, null);
                         }
                     }
-                    intersAd.show(activity);
+                    rewardedAd.show(activity);
                 } else {
                     failNotReady();
                 }
@@ -217,12 +216,12 @@ public final class MyTargetFullscreenAdapter extends MediationAdAgent
                 super.disposeAgent();
                 // The ad is handed to postDelayed before the field is cleared, so the old instance
                 // is what gets passed.
-                postDelayed((FullscreenInterstitial)ad);
+                postDelayed(ad);
                 ad = null;
                 break;
             default:
                 super.disposeAgent();
-                postDelayed((FullscreenRewarded)ad);
+                postDelayed(ad);
                 ad = null;
         }
     }

@@ -96,10 +96,9 @@ public final class MyTargetNativeBannerAdapter extends BannerAgent implements Pr
             return;
         }
 
-        androidx.activity.a_2 runnable = new androidx.activity.a_2(this, 12);
         // Load handling is deferred to the main scheduler with a delay of 10 rather than done
         // inline.
-        SdkBase.main.post(10, runnable);
+        SdkBase.main.post(10, new androidx.activity.a_2(this, 12));
     }
 
     @Override

@@ -22,8 +22,8 @@ public final class PangleBannerAgent extends BannerAgent
 
     public PAGBannerAd bannerAd;
 
-    public PangleBannerAgent(String str) {
-        super(str);
+    public PangleBannerAgent(String placementId) {
+        super(placementId);
     }
 
     @Override

@@ -37,9 +37,9 @@ public final class PangleBidder extends BidResponse {
 
             // Without a client bidding object nothing can be reported, so the notice is only
             // acknowledged.
-            PangleBiddingAd pangleAd = this.agent instanceof PangleBiddingAd
+            PangleBiddingAd biddingAd = this.agent instanceof PangleBiddingAd
                     ? (PangleBiddingAd) this.agent : null;
-            PAGClientBidding bidding = pangleAd != null ? pangleAd.getClientBidding() : null;
+            PAGClientBidding bidding = biddingAd != null ? biddingAd.getClientBidding() : null;
             if (bidding == null) {
                 new JSONObject().put("error", "Bid client is null");
                 notice.onNoticeFinished();
@@ -111,9 +111,9 @@ public final class PangleBidder extends BidResponse {
         // Ignores load callbacks from any agent other than the one bound to this bid.
         if (!Intrinsics.areEqual(this.agent, agent)) return;
 
-        PangleBiddingAd pangleAd = agent instanceof PangleBiddingAd ? (PangleBiddingAd) agent : null;
-        PangleAd pangleBiddingAd = pangleAd != null ? pangleAd.getPangleAd() : null;
-        Map<String, Object> extraInfo = pangleBiddingAd != null ? pangleBiddingAd.getMediaExtraInfo() : null;
+        PangleBiddingAd biddingAd = agent instanceof PangleBiddingAd ? (PangleBiddingAd) agent : null;
+        PangleAd pangleAd = biddingAd != null ? biddingAd.getPangleAd() : null;
+        Map<String, Object> extraInfo = pangleAd != null ? pangleAd.getMediaExtraInfo() : null;
         if (extraInfo == null) {
             onBidFailed(new MediaStreamExtractor(0, "Loaded but ad info is null", null));
             return;

@@ -20,8 +20,8 @@ public final class PangleInterstitialAgent extends MediationAdAgent
 
     public PAGInterstitialAd interstitialAd;
 
-    public PangleInterstitialAgent(String str) {
-        super(str);
+    public PangleInterstitialAgent(String placementId) {
+        super(placementId);
     }
 
     @Override

@@ -21,8 +21,8 @@ public final class PangleNativeLoader extends BannerAgent
 
     public static final int DEFAULT_VALUE = 0;
 
-    public PangleNativeLoader(String str) {
-        super(str);
+    public PangleNativeLoader(String placementId) {
+        super(placementId);
     }
 
     public View adView;

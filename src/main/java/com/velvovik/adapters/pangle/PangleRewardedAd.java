@@ -60,12 +60,12 @@ public final class PangleRewardedAd extends MediationAdAgent
     }
 
     @Override
-    public final void onError(int i, String s) {
-        AdUtils.reportError(this, i, s);
+    public final void onError(int code, String message) {
+        AdUtils.reportError(this, code, message);
     }
 
     @Override
-    public final void onUserEarnedRewardFail(int i, String s) {
+    public final void onUserEarnedRewardFail(int code, String message) {
     }
 
     @Override

@@ -60,8 +60,8 @@ public final class TapjoyRewardedAd extends MediationAdAgent
     }
 
     @Override
-    public final void onVideoError(TJPlacement tjPlacement, String s) {
-        failWithError(s != null ? s : "Internal");
+    public final void onVideoError(TJPlacement tjPlacement, String message) {
+        failWithError(message != null ? message : "Internal");
     }
 
     @Override

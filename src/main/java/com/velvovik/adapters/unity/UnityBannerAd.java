@@ -81,9 +81,8 @@ public final class UnityBannerAd extends BannerAgent
                 }
                 this.adView = adView;
                 adView.setAdUnitId(placementId);
-                ads.AdSize size = adSize;
                 // The Yandex size follows the agent's adSize width and height in inline form.
-                adView.setAdSize(AdSize.inlineSize(size.width, size.height));
+                adView.setAdSize(AdSize.inlineSize(adSize.width, adSize.height));
                 adView.setBannerAdEventListener(this);
                 adView.setLayoutParams(createLayoutParams());
                 adView.loadAd(q0_2.c(this));
@@ -119,7 +118,7 @@ public final class UnityBannerAd extends BannerAgent
     @Override
     public final void onBannerFailedToLoad(BannerView view, BannerErrorInfo errorInfo) {
         // The failed view is released and cleared, so getView and later resets do not reuse it.
-        postDelayed((BannerView) adView);
+        postDelayed(adView);
         adView = null;
         if (errorInfo == null) {
             postFailure(0, -1, "Unknown error");
@@ -132,7 +131,7 @@ public final class UnityBannerAd extends BannerAgent
 
     @Override
     public final void onAdFailedToLoad(AdRequestError error) {
-        postDelayed((BannerAdView) adView);
+        postDelayed(adView);
         adView = null;
         q0_2.h(this, error);
     }
@@ -183,12 +182,12 @@ public final class UnityBannerAd extends BannerAgent
                 // Base disposal runs first, then the view is destroyed later and the reference is
                 // dropped.
                 super.disposeAgent();
-                postDelayed((BannerView) adView);
+                postDelayed(adView);
                 adView = null;
                 return;
             default:
                 super.disposeAgent();
-                postDelayed((BannerAdView) adView);
+                postDelayed(adView);
                 adView = null;
                 return;
         }

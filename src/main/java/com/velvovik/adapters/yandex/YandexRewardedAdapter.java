@@ -87,7 +87,7 @@ public final class YandexRewardedAdapter
     }
 
     @Override
-    public void onRewarded(Reward p0) {
+    public void onRewarded(Reward reward) {
         // The reward is granted on any callback, whatever the amount or type in the Reward.
         markRewarded();
     }
