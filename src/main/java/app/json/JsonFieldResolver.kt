@@ -3,7 +3,7 @@ package app.json
 import checks.ArgumentChecks
 import conversion.ValueType
 import expressions.Expression as ResolvedValue
-import functions.FieldReader
+import kotlin.jvm.functions.Function3
 import org.json.JSONObject
 import parsing.JsonFieldReader
 import parsing.ReadOption
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda
 // Lector de un campo de un objeto JSON; `kind` elige qué campo se lee y de qué forma.
 class JsonFieldResolver(
     @JvmField val kind: Int
-) : Lambda<Any?>(3), FieldReader<String, JSONObject, ParseContext, Any?> {
+) : Lambda<Any?>(3), Function3<String, JSONObject, ParseContext, Any?> {
 
     /**
      * Kinds 4, 14, 19, 23, 24 and the fallback, which invoke reaches only for 27, all read the raw
@@ -30,7 +30,7 @@ class JsonFieldResolver(
                 JsonFieldReader.read(json, key, JsonFieldReader.IDENTITY, JsonFieldReader.ALWAYS_VALID) as String?
             }
             15 -> {
-                com.ironsource.mediationsdk.z.t(key, "key", json, "json", env, "env")
+                ArgumentChecks.checkParameters(key, "key", json, "json", env, "env")
                 // Start and end ids are checked by different validators, so they may accept
                 // different strings.
                 val validator = RangeStart.ID_VALIDATOR
@@ -42,7 +42,7 @@ class JsonFieldResolver(
                 JsonFieldReader.read(json, key, JsonFieldReader.IDENTITY, JsonFieldReader.ALWAYS_VALID) as String?
             }
             20 -> {
-                com.ironsource.mediationsdk.z.t(key, "key", json, "json", env, "env")
+                ArgumentChecks.checkParameters(key, "key", json, "json", env, "env")
                 val validator = RangeEnd.ID_VALIDATOR
                 env.logger
                 JsonFieldReader.read(json, key, JsonFieldReader.IDENTITY, validator) as String?
@@ -69,16 +69,16 @@ class JsonFieldResolver(
     fun readList(key: String, json: JSONObject, env: ParseContext): List<*>? {
         return when (kind) {
             3 -> {
-                com.ironsource.mediationsdk.z.t(key, "key", json, "json", env, "env")
+                ArgumentChecks.checkParameters(key, "key", json, "json", env, "env")
                 // Each list reader receives a validator for the whole list along with env.logger.
                 JsonFieldReader.readValueList(json, key, ValueKind.Companion.fromString(), LayoutSpec.VALUE_KINDS_VALIDATOR, env.logger)
             }
             5 -> {
-                com.ironsource.mediationsdk.z.t(key, "key", json, "json", env, "env")
+                ArgumentChecks.checkParameters(key, "key", json, "json", env, "env")
                 JsonFieldReader.readObjectList(json, key, LayoutItem.Companion.creator(), LayoutSpec.ITEMS_VALIDATOR, env.logger, env)
             }
             else -> {
-                com.ironsource.mediationsdk.z.t(key, "key", json, "json", env, "env")
+                ArgumentChecks.checkParameters(key, "key", json, "json", env, "env")
                 JsonFieldReader.readObjectList(json, key, ActionSpec.Companion.creator(), LayoutSpec.ACTIONS_VALIDATOR, env.logger, env)
             }
         }
@@ -92,7 +92,7 @@ class JsonFieldResolver(
         val toInt = ValueType.NUMBER_TO_INT
         return when (kind) {
             8 -> {
-                com.ironsource.mediationsdk.z.t(key, "key", json, "json", env, "env")
+                ArgumentChecks.checkParameters(key, "key", json, "json", env, "env")
                 val converter = AlignmentKind.Companion.fromString()
                 val logger = env.logger
                 val defaultAlignment = LayoutSpec.DEFAULT_ALIGNMENT
@@ -101,7 +101,7 @@ class JsonFieldResolver(
                 value ?: defaultAlignment
             }
             10 -> {
-                com.ironsource.mediationsdk.z.t(key, "key", json, "json", env, "env")
+                ArgumentChecks.checkParameters(key, "key", json, "json", env, "env")
                 JsonFieldReader.readExpression(json, key, ValueType.ANY_TO_BOOLEAN, env.logger, ReadOption.BOOLEAN)
             }
             11 -> {
@@ -115,11 +115,11 @@ class JsonFieldResolver(
                 value ?: defaultValue
             }
             12 -> {
-                com.ironsource.mediationsdk.z.t(key, "key", json, "json", env, "env")
+                ArgumentChecks.checkParameters(key, "key", json, "json", env, "env")
                 JsonFieldReader.readCheckedExpression(json, key, RangeStart.LABEL_VALIDATOR, env.logger, ReadOption.STRING)
             }
             13 -> {
-                com.ironsource.mediationsdk.z.t(key, "key", json, "json", env, "env")
+                ArgumentChecks.checkParameters(key, "key", json, "json", env, "env")
                 JsonFieldReader.readCheckedExpression(json, key, RangeStart.DESCRIPTION_VALIDATOR, env.logger, ReadOption.STRING)
             }
             16 -> {
@@ -130,15 +130,15 @@ class JsonFieldResolver(
                 value ?: defaultValue
             }
             17 -> {
-                com.ironsource.mediationsdk.z.t(key, "key", json, "json", env, "env")
+                ArgumentChecks.checkParameters(key, "key", json, "json", env, "env")
                 JsonFieldReader.readCheckedExpression(json, key, RangeEnd.LABEL_VALIDATOR, env.logger, ReadOption.STRING)
             }
             18 -> {
-                com.ironsource.mediationsdk.z.t(key, "key", json, "json", env, "env")
+                ArgumentChecks.checkParameters(key, "key", json, "json", env, "env")
                 JsonFieldReader.readCheckedExpression(json, key, RangeEnd.DESCRIPTION_VALIDATOR, env.logger, ReadOption.STRING)
             }
             21 -> {
-                com.ironsource.mediationsdk.z.t(key, "key", json, "json", env, "env")
+                ArgumentChecks.checkParameters(key, "key", json, "json", env, "env")
                 val toDouble = ValueType.NUMBER_TO_DOUBLE
                 val validator = TransitionSpec.VALUE_VALIDATOR
                 val logger = env.logger
@@ -149,12 +149,12 @@ class JsonFieldResolver(
                 value ?: defaultValue
             }
             25 -> {
-                com.ironsource.mediationsdk.z.t(key, "key", json, "json", env, "env")
+                ArgumentChecks.checkParameters(key, "key", json, "json", env, "env")
                 // The number is converted to a long before the stroke validator runs.
                 JsonFieldReader.readConvertedCheckedExpression(json, key, ValueType.NUMBER_TO_LONG, StrokeSpec.VALUE_VALIDATOR, env.logger, ReadOption.LONG)
             }
             else -> {
-                com.ironsource.mediationsdk.z.t(key, "key", json, "json", env, "env")
+                ArgumentChecks.checkParameters(key, "key", json, "json", env, "env")
                 // Kind 28 is the only caller of this fallback, which turns a string into a URI
                 // expression.
                 JsonFieldReader.readExpression(json, key, ValueType.STRING_TO_URI, env.logger, ReadOption.URI)
@@ -169,11 +169,11 @@ class JsonFieldResolver(
     fun readShape(key: String, json: JSONObject, env: ParseContext): ShapeSpec? {
         return when (kind) {
             1 -> {
-                com.ironsource.mediationsdk.z.t(key, "key", json, "json", env, "env")
+                ArgumentChecks.checkParameters(key, "key", json, "json", env, "env")
                 JsonFieldReader.readOptionalObject(json, key, ShapeSpec.Companion.creator(), env.logger, env) as ShapeSpec?
             }
             else -> {
-                com.ironsource.mediationsdk.z.t(key, "key", json, "json", env, "env")
+                ArgumentChecks.checkParameters(key, "key", json, "json", env, "env")
                 JsonFieldReader.readOptionalObject(json, key, ShapeSpec.Companion.creator(), env.logger, env) as ShapeSpec?
             }
         }
@@ -190,7 +190,7 @@ class JsonFieldResolver(
     ): Any? {
         return when (kind) {
             0 -> {
-                com.ironsource.mediationsdk.z.t(key, "key", json, "json", env, "env")
+                ArgumentChecks.checkParameters(key, "key", json, "json", env, "env")
                 JsonFieldReader.readOptionalObject(json, key, SizeSpec.Companion.creator(), env.logger, env) as SizeSpec?
             }
             1 -> readShape(key, json, env)
@@ -200,12 +200,12 @@ class JsonFieldResolver(
             5 -> readList(key, json, env)
             6 -> readList(key, json, env)
             7 -> {
-                com.ironsource.mediationsdk.z.t(key, "key", json, "json", env, "env")
+                ArgumentChecks.checkParameters(key, "key", json, "json", env, "env")
                 JsonFieldReader.readOptionalObject(json, key, ActionSpec.Companion.creator(), env.logger, env) as ActionSpec?
             }
             8 -> readValue(key, json, env)
             9 -> {
-                com.ironsource.mediationsdk.z.t(key, "key", json, "json", env, "env")
+                ArgumentChecks.checkParameters(key, "key", json, "json", env, "env")
                 val padding = JsonFieldReader.readOptionalObject(json, key, PaddingSpec.Companion.creator(), env.logger, env) as PaddingSpec?
                 padding ?: LayoutSpec.DEFAULT_PADDING
             }
@@ -222,7 +222,7 @@ class JsonFieldResolver(
             20 -> readString(key, json, env)
             21 -> readValue(key, json, env)
             22 -> {
-                com.ironsource.mediationsdk.z.t(key, "key", json, "json", env, "env")
+                ArgumentChecks.checkParameters(key, "key", json, "json", env, "env")
                 // Reads a list of boolean expressions checked as a whole by the transition list
                 // validator.
                 JsonFieldReader.readExpressionList(json, key, TransitionSpec.VALUES_VALIDATOR, env.logger, env, ReadOption.BOOLEAN)
@@ -231,7 +231,7 @@ class JsonFieldResolver(
             24 -> readString(key, json, env)
             25 -> readValue(key, json, env)
             26 -> {
-                com.ironsource.mediationsdk.z.t(key, "key", json, "json", env, "env")
+                ArgumentChecks.checkParameters(key, "key", json, "json", env, "env")
                 val creator = AnimationSpec.Companion.creator()
                 env.logger
                 // The cast is to a non-null AnimationSpec, so a null result here throws rather
@@ -241,7 +241,7 @@ class JsonFieldResolver(
             27 -> readString(key, json, env)
             28 -> readValue(key, json, env)
             else -> {
-                com.ironsource.mediationsdk.z.t(key, "key", json, "json", env, "env")
+                ArgumentChecks.checkParameters(key, "key", json, "json", env, "env")
                 val font = JsonFieldReader.readOptionalObject(json, key, FontSpec.Companion.creator(), env.logger, env) as FontSpec?
                 font ?: TextStyleSpec.DEFAULT_FONT
             }

@@ -6,11 +6,11 @@ import parsing.ReadOption
 import org.json.JSONObject
 import parsing.ParseContext
 import expressions.Expression as ResolvedValue
-import functions.ValueParser
+import kotlin.jvm.functions.Function3
 import conversion.ValueType
 
 /** Reads one template field from JSON; [kind] selects which field and how it is read. */
-class TemplateFieldParser(@JvmField val kind: Int) : Lambda<Any?>(3), ValueParser<String, Any?> {
+class TemplateFieldParser(@JvmField val kind: Int) : Lambda<Any?>(3), Function3<String, JSONObject, ParseContext, Any?> {
     /**
      * Each kind goes to exactly one branch here. Kinds sent to parseValue or parseList must also
      * be matched there, or they fall into those methods' else branches. A new kind therefore needs

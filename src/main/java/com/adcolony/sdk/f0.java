@@ -6,7 +6,6 @@ import ads.AdEventListener;
 
 import ads.AdType;
 import com.cleversolutions.ads.AdsManager;
-import com.vungle.warren.persistence.CacheManager;
 
 /**
  * One class in several roles. Kind 5: a manager that shows nothing, returned where no real
@@ -28,12 +27,6 @@ public class f0 implements AdsManager {
         this.id = "";
         this.kind = 0;
         this.body = body;
-    }
-
-    public f0(CacheManager cacheManager) {
-        this.id = "";
-        this.kind = 0;
-        this.body = cacheManager;
     }
 
     @Override

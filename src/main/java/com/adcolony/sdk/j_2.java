@@ -11,18 +11,18 @@ import com.velvovik.internal.consent.ConsentBottomSheetDialog;
  * windowCloseOnTouchOutside).
  */
 public final class j_2 implements View.OnClickListener {
-    public final Object a;
-    public final int b;
+    public final Object target;
+    public final int kind;
 
     public j_2(Object target, int kind) {
-        this.a = target;
-        this.b = kind;
+        this.target = target;
+        this.kind = kind;
     }
 
     @Override
     public final void onClick(View view) {
-        if (b == 2) {
-            ConsentBottomSheetDialog dialog = (ConsentBottomSheetDialog) a;
+        if (kind == 2) {
+            ConsentBottomSheetDialog dialog = (ConsentBottomSheetDialog) target;
             if (dialog.cancelable && dialog.isShowing()) {
                 if (!dialog.canceledOnTouchOutsideSet) {
                     TypedArray array = dialog.getContext().obtainStyledAttributes(new int[]{android.R.attr.windowCloseOnTouchOutside});

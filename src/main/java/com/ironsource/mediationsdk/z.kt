@@ -4,13 +4,9 @@ import checks.ArgumentChecks
 import parsing.ParseContext
 import parsing.ParsingErrorLogger
 
-/** The field readers' argument checks under the name JsonFieldResolver calls them by. */
+/** The field readers' argument checks that also give the parse context's logger. */
 object z {
-    @JvmStatic
-    fun t(first: Any?, firstName: String, second: Any?, secondName: String, third: Any?, thirdName: String) =
-        ArgumentChecks.checkParameters(first, firstName, second, secondName, third, thirdName)
-
-    /** The same checks; gives the logger of the context passed third. */
+    /** Checks the three arguments; gives the logger of the context passed third. */
     @JvmStatic
     fun o(first: Any?, firstName: String, second: Any?, secondName: String, third: Any?, thirdName: String): ParsingErrorLogger {
         ArgumentChecks.checkParameters(first, firstName, second, secondName, third, thirdName)

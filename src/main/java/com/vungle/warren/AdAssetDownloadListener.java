@@ -34,10 +34,10 @@ public final class AdAssetDownloadListener implements AssetDownloadListener {
                         new ArrayList<>());
     }
 
-    public final void onAssetDownloaded(DownloadResult as, DownloadRequest downloadRequest) {
+    public final void onAssetDownloaded(DownloadResult result, DownloadRequest downloadRequest) {
         // Each completed asset is processed on the background executor, paired with a fallback
         // runnable.
         SdkExecutors.backgroundExecutor.execute(new com.adcolony.sdk.a_2(
-                this, downloadRequest, as, 19, 0), new DownloadFallbackRunnable(this, 0));
+                this, downloadRequest, result, 19, 0), new DownloadFallbackRunnable(this, 0));
     }
 }

@@ -16,12 +16,12 @@ public final class AdRequestCallback implements ResponseCallback {
      * Wall-clock start time in ms. The logged elapsed time is now minus this, so a request started
      * 1.5 s ago logs 1500ms.
      */
-    public final long elapsedBefore;
+    public final long startTimeMillis;
 
-    public AdRequestCallback(AdLoader adLoader, LoadOperation request, long elapsedBefore) {
+    public AdRequestCallback(AdLoader adLoader, LoadOperation request, long startTimeMillis) {
         this.adLoader = adLoader;
         this.request = request;
-        this.elapsedBefore = elapsedBefore;
+        this.startTimeMillis = startTimeMillis;
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class AdRequestCallback implements ResponseCallback {
         SdkLogger.debug("com.vungle.warren.k", "ttDownloadContext", String.format(
                 "Request ad got response, request = %1$s, elapsed time = %2$dms",
                 request.adRequest,
-                System.currentTimeMillis() - elapsedBefore));
+                System.currentTimeMillis() - startTimeMillis));
 
         // The fallback argument differs between the two paths: 1 on a response, 0 on a failure.
         SdkExecutors.backgroundExecutor.execute(new IndexedRunnable(this, response, 12), new RequestFallbackRunnable(this, 1));
@@ -40,7 +40,7 @@ public final class AdRequestCallback implements ResponseCallback {
         SdkLogger.debug("com.vungle.warren.k", "ttDownloadContext", String.format(
                 "Request ad failed, request = %1$s, elapsed time = %2$dms",
                 request.adRequest,
-                System.currentTimeMillis() - elapsedBefore));
+                System.currentTimeMillis() - startTimeMillis));
 
         SdkLogger.error("AdLoader#fetchAdMetadata; loadAd sequence",
                 String.format("failed to request ad, request = %1$s, throwable = %2$s",

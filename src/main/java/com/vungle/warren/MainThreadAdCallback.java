@@ -72,8 +72,7 @@ public class MainThreadAdCallback implements LoadAdCallback {
         if (ThreadUtil.isMainThread()) {
             delegate.onAdLoad(id);
         } else {
-            IndexedRunnable runnable = new IndexedRunnable(this, id, 15);
-            executor.execute(runnable);
+            executor.execute(new IndexedRunnable(this, id, 15));
         }
     }
 
@@ -90,8 +89,7 @@ public class MainThreadAdCallback implements LoadAdCallback {
         if (ThreadUtil.isMainThread()) {
             delegate.onError(id, exception);
         } else {
-            com.adcolony.sdk.a_2 runnable = new com.adcolony.sdk.a_2(this, id, exception, 21, 0);
-            executor.execute(runnable);
+            executor.execute(new com.adcolony.sdk.a_2(this, id, exception, 21, 0));
         }
     }
 }

@@ -134,8 +134,8 @@ import z0.h_2;
 import kotlin.math.MathKt;
 
 /**
- * Shared callback implementation; {@link #c} selects which behaviour an instance performs
- * and {@link #d} holds the object it acts on.
+ * Shared callback implementation; {@link #kind} selects which behaviour an instance performs
+ * and {@link #target} holds the object it acts on.
  */
 public final class a_2 implements InputConnectionCompat.OnCommitContentListener, com.applovin.exoplayer2.e.a_2.d_2,
         i_2.a_2, m_2.b_2.a_2, OnApplyWindowInsetsListener, b_2, h_2, j_2, d_2, c_2, l_2,
@@ -143,8 +143,8 @@ public final class a_2 implements InputConnectionCompat.OnCommitContentListener,
         u2_2.b_2, b0_2.e_2.a_2, b4_2.b_2, com.my.target.d_2.a_2, v0_2.a_2, g5_2.b_2.a_2, n0_2.a_2, s_2.a_2, z6_2.a_2,
         d2_2.a_2, q0_2.a_2, z9_2.d_2, w9_2.a_2, com.my.target.l_2.b_2, com.my.tracker.obfuscated.m_2.b_2,
         CompletionListener, BillingListener, x_2, bx0.b_2, sg.a_2 {
-    public final int c;
-    public final Object d;
+    public final int kind;
+    public final Object target;
 
     /**
      * The kind is fixed at construction and picks the branch in every multi-behaviour method. Each
@@ -152,14 +152,12 @@ public final class a_2 implements InputConnectionCompat.OnCommitContentListener,
      * branch casts to, or a ClassCastException follows.
      */
     public a_2(Object target, int kind) {
-        c = kind;
-        d = target;
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
     public void a() {
-        int kind = c;
-        Object target = d;
         switch (kind) {
             case 4:
                 b0_2.g((b0_2) target);
@@ -185,22 +183,20 @@ public final class a_2 implements InputConnectionCompat.OnCommitContentListener,
     @Override
     public void accept(Object value) {
         // The stored target is the Exception handed to each accepted value.
-        Exception error = (Exception) d;
+        Exception error = (Exception) target;
         ((i1.l_2) value).e(error);
     }
 
     @Override
     public Object apply(Object value) {
         try {
-            int kind = c;
-            Object target = d;
             switch (kind) {
                 case 6: {
                     r0.d_2 backend = (r0.d_2) target;
                     r0.b_2 request = (r0.b_2) value;
                     URL url = request.a;
                     String tag = com.google.android.play.core.assetpacks.q0_2.B("CctTransportBackend");
-                    if (Log.isLoggable(tag, 4)) {
+                    if (Log.isLoggable(tag, Log.INFO)) {
                         Log.i(tag, String.format("Making request to: %s", url));
                     }
                     HttpURLConnection connection = (HttpURLConnection) request.a.openConnection();
@@ -236,7 +232,7 @@ public final class a_2 implements InputConnectionCompat.OnCommitContentListener,
                     }
                     int responseCode = connection.getResponseCode();
                     String statusTag = com.google.android.play.core.assetpacks.q0_2.B("CctTransportBackend");
-                    if (Log.isLoggable(statusTag, 4)) {
+                    if (Log.isLoggable(statusTag, Log.INFO)) {
                         Log.i(statusTag, String.format("Status Code: %d", responseCode));
                     }
                     com.google.android.play.core.assetpacks.q0_2.p("CctTransportBackend",
@@ -289,7 +285,7 @@ public final class a_2 implements InputConnectionCompat.OnCommitContentListener,
 
     @Override
     public void b(long contentLength, long bytesCached, long newBytesCached) {
-        o_2 listener = ((t_2) d).e;
+        o_2 listener = ((t_2) target).e;
         if (listener != null) {
             // With 250 of 1000 bytes cached the percent is 25.0. An unknown (-1) or zero length
             // reports -1 rather than dividing by zero.
@@ -300,8 +296,6 @@ public final class a_2 implements InputConnectionCompat.OnCommitContentListener,
 
     @Override
     public Object execute() {
-        int kind = c;
-        Object target = d;
         switch (kind) {
             case 7: {
                 z0.j_2 store = (z0.j_2) target;
@@ -345,8 +339,6 @@ public final class a_2 implements InputConnectionCompat.OnCommitContentListener,
 
     @Override
     public void onBillingReady() {
-        int kind = c;
-        Object target = d;
         switch (kind) {
             case 20: {
                 BillingActivity activity = (BillingActivity) target;
@@ -389,14 +381,14 @@ public final class a_2 implements InputConnectionCompat.OnCommitContentListener,
 
     @Override
     public Object get(String variableName) {
-        v8.b_2 owner = (v8.b_2) d;
+        v8.b_2 owner = (v8.b_2) target;
         k_2 variable = owner.c.b(variableName);
         // An unknown variable name yields null rather than an exception.
         return variable == null ? null : variable.b();
     }
 
     public void onItemsChanged() {
-        ListScreen screen = (ListScreen) d;
+        ListScreen screen = (ListScreen) target;
         screen.adapter.notifyDataSetChanged();
         // An empty store resets the seek bar to 0 and disables it, and any content enables it
         // again.
@@ -409,8 +401,6 @@ public final class a_2 implements InputConnectionCompat.OnCommitContentListener,
     }
 
     public void onComplete() {
-        int kind = c;
-        Object target = d;
         switch (kind) {
             case 19: {
                 CompletionListener listener = (CompletionListener) target;
@@ -448,8 +438,6 @@ public final class a_2 implements InputConnectionCompat.OnCommitContentListener,
 
     @Override
     public void invoke(Object value) {
-        int kind = c;
-        Object target = d;
         switch (kind) {
             case 14: {
                 m1_2 mediaMetadata = (m1_2) target;
@@ -487,7 +475,7 @@ public final class a_2 implements InputConnectionCompat.OnCommitContentListener,
 
     @Override
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsets) {
-        Activity activity = (IntegrationPageActivity) d;
+        Activity activity = (IntegrationPageActivity) target;
         // Turning off decor fitting makes the window pass system bar and cutout insets to this
         // view, which pads itself instead.
         WindowCompat.setDecorFitsSystemWindows(activity.getWindow(), false);
@@ -496,7 +484,7 @@ public final class a_2 implements InputConnectionCompat.OnCommitContentListener,
         Size size;
         // API 30 and later measure the current window bounds; older releases fall back to the
         // default display's metrics.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             Rect bounds = activity.getWindowManager().getCurrentWindowMetrics().getBounds();
             size = new Size(bounds.width(), bounds.height());
         } else {
@@ -508,7 +496,7 @@ public final class a_2 implements InputConnectionCompat.OnCommitContentListener,
         int widthDp = MathKt.roundToInt(availableWidth / displayMetrics.density);
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
         // Limit the page to 500dp on wide screens, fill the width otherwise.
-        if (layoutParams.width == -1) {
+        if (layoutParams.width == ViewGroup.LayoutParams.MATCH_PARENT) {
             if (widthDp >= 600) {
                 // The + 0.5F rounds to the nearest pixel. At density 2.625 this gives 1312.5 +
                 // 0.5, so 1313 px.
@@ -516,7 +504,7 @@ public final class a_2 implements InputConnectionCompat.OnCommitContentListener,
                 view.setLayoutParams(layoutParams);
             }
         } else if (widthDp < 600) {
-            layoutParams.width = -1;
+            layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
             view.setLayoutParams(layoutParams);
         }
         view.setPadding(insets.left, insets.top, insets.right, insets.bottom);
@@ -526,8 +514,6 @@ public final class a_2 implements InputConnectionCompat.OnCommitContentListener,
 
     @Override
     public void onDefaultDisplayChanged(Display display) {
-        int kind = c;
-        Object target = d;
         switch (kind) {
             case 4:
                 m_2.a((m_2) target, display);
@@ -552,16 +538,14 @@ public final class a_2 implements InputConnectionCompat.OnCommitContentListener,
 
     @Override
     public void onTouchExplorationStateChanged(boolean enabled) {
-        com.google.android.material.textfield.k_2 endIconDelegate = (com.google.android.material.textfield.k_2) d;
+        com.google.android.material.textfield.k_2 endIconDelegate = (com.google.android.material.textfield.k_2) target;
         TextView editText = endIconDelegate.h;
         if (editText != null) {
             int inputType = editText.getInputType();
             // Only a non-editable field changes its accessibility importance.
             if (inputType == 0) {
-                // 2 is View.IMPORTANT_FOR_ACCESSIBILITY_NO and 1 is
-                // IMPORTANT_FOR_ACCESSIBILITY_YES, so the view leaves the accessibility tree while
-                // touch exploration is on.
-                int importance = enabled ? 2 : 1;
+                // The view leaves the accessibility tree while touch exploration is on.
+                int importance = enabled ? View.IMPORTANT_FOR_ACCESSIBILITY_NO : View.IMPORTANT_FOR_ACCESSIBILITY_YES;
                 ViewCompat.setImportantForAccessibility(endIconDelegate.d, importance);
             }
         }
@@ -569,29 +553,27 @@ public final class a_2 implements InputConnectionCompat.OnCommitContentListener,
 
     @Override
     public Task then(Object value) {
-        n5.d_2 result = (n5.d_2) d;
+        n5.d_2 result = (n5.d_2) target;
         return Tasks.forResult(result);
     }
 
     @Override
     public long timeUsToTargetTime(long timeUs) {
-        int kind = c;
-        Object target = d;
         switch (kind) {
             case 1:
                 return ((com.applovin.exoplayer2.e.p_2) target).a(timeUs);
             default: {
-                j1.s_2 seekMap = (j1.s_2) target;
-                // The result is clamped to the range 0 to j - 1. With e = 44100 and timeUs =
-                // 500000 this gives 22050 before clamping.
-                return e0_2.j(timeUs * seekMap.e / 1000000L, 0L, seekMap.j - 1L);
+                extractor.StreamMetadata seekMap = (extractor.StreamMetadata) target;
+                // The result is clamped to the range 0 to totalSamples - 1. With sampleRate = 44100
+                // and timeUs = 500000 this gives 22050 before clamping.
+                return e0_2.j(timeUs * seekMap.sampleRate / 1000000L, 0L, seekMap.totalSamples - 1L);
             }
         }
     }
 
     @Override
     public void a(long contentLength, long bytesDownloaded, long newBytes) {
-        com.yandex.mobile.ads.exo.offline.e_2.a((com.yandex.mobile.ads.exo.offline.e_2) d, contentLength, bytesDownloaded, newBytes);
+        com.yandex.mobile.ads.exo.offline.e_2.a((com.yandex.mobile.ads.exo.offline.e_2) target, contentLength, bytesDownloaded, newBytes);
     }
 
     @Override
@@ -632,13 +614,11 @@ public final class a_2 implements InputConnectionCompat.OnCommitContentListener,
 
     @Override
     public void a(Context context) {
-        c4_2.a((c4_2) d, context);
+        c4_2.a((c4_2) target, context);
     }
 
     @Override
     public void a(com.my.target.o_2 banner, String url) {
-        int kind = c;
-        Object target = d;
         switch (kind) {
             case 3:
                 InstreamResearch.a((InstreamResearch) target, (w2_2) banner, url);
@@ -651,18 +631,16 @@ public final class a_2 implements InputConnectionCompat.OnCommitContentListener,
 
     @Override
     public void a(bx0 download, int reason) {
-        com.yandex.mobile.ads.exo.offline.c_2.b((com.yandex.mobile.ads.exo.offline.c_2) d, download, reason);
+        com.yandex.mobile.ads.exo.offline.c_2.b((com.yandex.mobile.ads.exo.offline.c_2) target, download, reason);
     }
 
     @Override
     public void a(List list) {
-        ((com.my.tracker.obfuscated.q0_2) d).b(list);
+        ((com.my.tracker.obfuscated.q0_2) target).b(list);
     }
 
     @Override
     public void a(boolean value) {
-        int kind = c;
-        Object target = d;
         switch (kind) {
             case 12:
                 o6_2.a((o6_2) target, value);
@@ -675,13 +653,11 @@ public final class a_2 implements InputConnectionCompat.OnCommitContentListener,
 
     @Override
     public void c() {
-        ((b4_2) d).c();
+        ((b4_2) target).c();
     }
 
     @Override
     public void d() {
-        int kind = c;
-        Object target = d;
         switch (kind) {
             case 7:
                 ((e5_2.e_2) target).a();
@@ -694,23 +670,21 @@ public final class a_2 implements InputConnectionCompat.OnCommitContentListener,
 
     @Override
     public void finish() {
-        da_2.a((da_2) d);
+        da_2.a((da_2) target);
     }
 
     @Override
     public boolean onCommitContent(InputContentInfoCompat inputContentInfo, int flags, Bundle opts) {
-        return InputConnectionCompat.a((View) d, inputContentInfo, flags, opts);
+        return InputConnectionCompat.a((View) target, inputContentInfo, flags, opts);
     }
 
     @Override
     public void onVisibilityChanged(List visibleViews, List invisibleViews) {
-        ei.c((ei) d, visibleViews, invisibleViews);
+        ei.c((ei) target, visibleViews, invisibleViews);
     }
 
     @Override
     public void releaseOutputBuffer(i_2 outputBuffer) {
-        int kind = c;
-        Object target = d;
         switch (kind) {
             case 2:
                 com.applovin.exoplayer2.i.c_2.a((com.applovin.exoplayer2.i.c_2) target, (com.applovin.exoplayer2.i.k_2) outputBuffer);

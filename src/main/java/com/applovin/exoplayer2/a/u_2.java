@@ -32,18 +32,18 @@ public final class u_2 implements ResultListener, z0.h_2, ProductsListener {
     public final Object a;
     public final Object b;
     public final Object c;
-    public final int d;
+    public final int kind;
 
     public u_2(Object a, Object b, Object c, int kind) {
         this.a = a;
         this.b = b;
         this.c = c;
-        this.d = kind;
+        this.kind = kind;
     }
 
     @Override
     public final void onRequestFinished(ReviewTask reviewTask) {
-        if (d == 13) {
+        if (kind == 13) {
             Activity activity = (Activity) a;
             Runnable runnable = (Runnable) c;
             ((Dialog) b).dismiss();

@@ -134,9 +134,9 @@ public class CallbackBranchesTest {
         new a_2(helper, 0).onDefaultDisplayChanged(null);
         assertEquals(-9223372036854775807L, helper.k);
 
-        j1.s_2 seekMap = new j1.s_2();
-        seekMap.e = 44100;
-        seekMap.j = 1000;
+        extractor.StreamMetadata seekMap = new extractor.StreamMetadata();
+        seekMap.sampleRate = 44100;
+        seekMap.totalSamples = 1000;
         assertEquals(999L, new a_2(seekMap, 0).timeUsToTargetTime(500000));
 
         Bundle token = new Bundle();
