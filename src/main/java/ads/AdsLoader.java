@@ -92,7 +92,7 @@ public final class AdsLoader {
         ((TextView) view.findViewById(R.id.linking_title)).setText(item.title);
         ((TextView) view.findViewById(R.id.linking_description)).setText(item.description);
         new ImageRequestManager(Glide.get(activity), new RequestLifecycle(), new RequestTree(), activity)
-                .j().C(item.icon).into((ImageView) view.findViewById(R.id.linking_icon));
+                .asDrawable().load(item.icon).into((ImageView) view.findViewById(R.id.linking_icon));
         view.setOnClickListener(v -> activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + item.id))));
         if (attach) {
             container.addView(view);

@@ -1,7 +1,8 @@
-// Stand-in for Glide's RequestBuilder, with the obfuscated member names the app's generated classes
-// override (not served as a jar). into() loads the model (a Drawable, Bitmap, drawable resource id,
-// file path or URI) on the main looper: a resource through the context, a file or URI through
-// BitmapFactory; the target and listeners are told the resource, or onLoadCleared when none loads.
+// Stand-in for Glide's RequestBuilder, with the members the app's generated classes override (x_4,
+// apply, and y_3, copy, under their obfuscated names; not served as a jar). into() loads the model
+// (a Drawable, Bitmap, drawable resource id, file path or URI) on the main looper: a resource
+// through the context, a file or URI through BitmapFactory; the target and listeners are told the
+// resource, or onLoadCleared when none loads.
 package com.bumptech.glide;
 
 import android.content.Context;
@@ -23,8 +24,8 @@ import request.BaseImageOptions;
 import request.LoadListener;
 
 public class RequestBuilder extends BaseImageOptions {
-    protected Object H;
-    protected boolean J;
+    protected Object model;
+    protected boolean isModelSet;
     private final Context context;
     private ArrayList<LoadListener> listeners = new ArrayList<>();
 
@@ -34,20 +35,20 @@ public class RequestBuilder extends BaseImageOptions {
     }
 
     /** Sets the model to load. */
-    public RequestBuilder C(Object model) {
-        H = model;
-        J = true;
+    public RequestBuilder load(Object model) {
+        this.model = model;
+        isModelSet = true;
         return this;
     }
 
     /** Sets the only listener. */
-    public RequestBuilder B(LoadListener listener) {
+    public RequestBuilder listener(LoadListener listener) {
         listeners.clear();
-        return w(listener);
+        return addListener(listener);
     }
 
     /** Adds a listener. */
-    public RequestBuilder w(LoadListener listener) {
+    public RequestBuilder addListener(LoadListener listener) {
         if (listener != null) listeners.add(listener);
         return this;
     }
@@ -95,7 +96,7 @@ public class RequestBuilder extends BaseImageOptions {
     }
 
     private Object decode() {
-        Object model = J ? H : null;
+        Object model = isModelSet ? this.model : null;
         Drawable drawable = null;
         Bitmap bitmap = null;
         try {

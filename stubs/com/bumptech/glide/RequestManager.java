@@ -1,5 +1,5 @@
-// Stand-in for Glide's RequestManager, with the obfuscated member names the app's generated classes
-// override (not served as a jar): makes request builders with the default options set by p.
+// Stand-in for Glide's RequestManager, with the members the app's generated classes override (not
+// served as a jar): makes request builders with the default options set by setRequestOptions.
 package com.bumptech.glide;
 
 import android.content.Context;
@@ -22,7 +22,7 @@ public class RequestManager {
     }
 
     /** Sets the options every builder made after this starts from. */
-    public void p(ImageOptions options) {
+    public void setRequestOptions(ImageOptions options) {
         this.options = (ImageOptions) options.copyOptions();
     }
 
@@ -31,17 +31,17 @@ public class RequestManager {
     }
 
     /** A builder for a Drawable. */
-    public RequestBuilder j() {
+    public RequestBuilder asDrawable() {
         return as(Drawable.class).x_4(options);
     }
 
     /** A builder for a Bitmap. */
-    public RequestBuilder k() {
+    public RequestBuilder asBitmap() {
         return as(Bitmap.class).x_4(options);
     }
 
     /** A Drawable builder loading [source]. */
-    public RequestBuilder m(ImageSource source) {
-        return j().C(source);
+    public RequestBuilder load(ImageSource source) {
+        return asDrawable().load(source);
     }
 }

@@ -15,10 +15,10 @@ public final class AdViewCleanupTask implements Runnable {
     public final String successCallback;
     public final String failCallback;
 
-    public AdViewCleanupTask(d_2 adViewState, String str, String str2) {
+    public AdViewCleanupTask(d_2 adViewState, String successCallback, String failCallback) {
         this.adView = adViewState;
-        this.successCallback = str;
-        this.failCallback = str2;
+        this.successCallback = successCallback;
+        this.failCallback = failCallback;
     }
 
     @Override
@@ -32,12 +32,12 @@ public final class AdViewCleanupTask implements Runnable {
                 adViewState.e.destroy();
             }
 
-            JSONObject newInstance = new JSONObject();
-            newInstance.put("adViewId", adViewState.c);
+            JSONObject params = new JSONObject();
+            params.put("adViewId", adViewState.c);
             if (adViewState.f != null) {
                 // Reports success with the adViewId before f is detached, so the callback still
                 // reaches a live f.
-                adViewState.f.a(this.successCallback, newInstance);
+                adViewState.f.a(this.successCallback, params);
                 adViewState.f.a = null;
                 adViewState.f.b = null;
             }

@@ -7,10 +7,10 @@ public final class ViewRemovalTask implements Runnable {
     public final String successCallback;
     public final String failCallback;
 
-    public ViewRemovalTask(b_2 adViewContainer, String str, String str2) {
+    public ViewRemovalTask(b_2 adViewContainer, String successCallback, String failCallback) {
         this.container = adViewContainer;
-        this.successCallback = str;
-        this.failCallback = str2;
+        this.successCallback = successCallback;
+        this.failCallback = failCallback;
     }
 
     @Override

@@ -20,9 +20,7 @@ class JsonFieldParser(val variant: Int) : (String, JSONObject, Environment) -> A
         // VisibilityAction.
         return when (variant) {
             0 -> {
-                val creator = Content.CREATOR
-                env.logger
-                JsonReader.read(json, key, creator, env)
+                JsonReader.read(json, key, Content.CREATOR, env)
             }
             1 -> JsonReader.readOptional(json, key, Accessibility.CREATOR, env.logger, env)
             // Variants 2 and 8 read the raw value without conversion and use a validator that

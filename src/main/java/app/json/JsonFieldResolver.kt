@@ -33,9 +33,7 @@ class JsonFieldResolver(
                 ArgumentChecks.checkParameters(key, "key", json, "json", env, "env")
                 // Start and end ids are checked by different validators, so they may accept
                 // different strings.
-                val validator = RangeStart.ID_VALIDATOR
-                env.logger
-                JsonFieldReader.read(json, key, JsonFieldReader.IDENTITY, validator) as String?
+                JsonFieldReader.read(json, key, JsonFieldReader.IDENTITY, RangeStart.ID_VALIDATOR) as String?
             }
             19 -> {
                 ArgumentChecks.checkParameters(key, "key", json, "json", env, "env")
@@ -43,9 +41,7 @@ class JsonFieldResolver(
             }
             20 -> {
                 ArgumentChecks.checkParameters(key, "key", json, "json", env, "env")
-                val validator = RangeEnd.ID_VALIDATOR
-                env.logger
-                JsonFieldReader.read(json, key, JsonFieldReader.IDENTITY, validator) as String?
+                JsonFieldReader.read(json, key, JsonFieldReader.IDENTITY, RangeEnd.ID_VALIDATOR) as String?
             }
             23 -> {
                 ArgumentChecks.checkParameters(key, "key", json, "json", env, "env")
@@ -93,10 +89,8 @@ class JsonFieldResolver(
         return when (kind) {
             8 -> {
                 ArgumentChecks.checkParameters(key, "key", json, "json", env, "env")
-                val converter = AlignmentKind.Companion.fromString()
-                val logger = env.logger
                 val defaultAlignment = LayoutSpec.DEFAULT_ALIGNMENT
-                val value = JsonFieldReader.readOptionalExpression(json, key, converter, logger, defaultAlignment, LayoutSpec.ALIGNMENT_TYPE)
+                val value = JsonFieldReader.readOptionalExpression(json, key, AlignmentKind.Companion.fromString(), env.logger, defaultAlignment, LayoutSpec.ALIGNMENT_TYPE)
                 // A missing or unreadable alignment yields the layout default instead of null.
                 value ?: defaultAlignment
             }
@@ -139,13 +133,10 @@ class JsonFieldResolver(
             }
             21 -> {
                 ArgumentChecks.checkParameters(key, "key", json, "json", env, "env")
-                val toDouble = ValueType.NUMBER_TO_DOUBLE
-                val validator = TransitionSpec.VALUE_VALIDATOR
-                val logger = env.logger
                 val defaultValue = TransitionSpec.DEFAULT_VALUE
                 // The number is read as a double, checked by the transition validator, and the
                 // transition default is used when nothing passes.
-                val value = JsonFieldReader.readOptionalCheckedExpression(json, key, toDouble, validator, logger, defaultValue, ReadOption.DOUBLE)
+                val value = JsonFieldReader.readOptionalCheckedExpression(json, key, ValueType.NUMBER_TO_DOUBLE, TransitionSpec.VALUE_VALIDATOR, env.logger, defaultValue, ReadOption.DOUBLE)
                 value ?: defaultValue
             }
             25 -> {
@@ -232,11 +223,9 @@ class JsonFieldResolver(
             25 -> readValue(key, json, env)
             26 -> {
                 ArgumentChecks.checkParameters(key, "key", json, "json", env, "env")
-                val creator = AnimationSpec.Companion.creator()
-                env.logger
                 // The cast is to a non-null AnimationSpec, so a null result here throws rather
                 // than returning null as the optional readers do.
-                JsonFieldReader.readObject(json, key, creator, env) as AnimationSpec
+                JsonFieldReader.readObject(json, key, AnimationSpec.Companion.creator(), env) as AnimationSpec
             }
             27 -> readString(key, json, env)
             28 -> readValue(key, json, env)

@@ -38,15 +38,13 @@ class TemplateFieldParser(@JvmField val kind: Int) : Lambda<Any?>(3), Function3<
             // No fallback here: a null placement is passed straight to the caller. Kinds 11, 21
             // and 24 behave the same way.
             7 -> env.let { context: ParseContext ->
-                val placement = JsonFieldReader.readOptionalObject(
+                JsonFieldReader.readOptionalObject(
                     json,
                     key,
                     Placement.creator(),
                     context.resolver(),
                     context
                 ) as Placement?
-
-                placement
             }
             // A null result becomes the padding default, so kind 8 never yields null.
             8 -> env.let { context: ParseContext ->
@@ -158,12 +156,11 @@ class TemplateFieldParser(@JvmField val kind: Int) : Lambda<Any?>(3), Function3<
                 )
             }
             1 -> env.let { context: ParseContext ->
-                val resolver = context.resolver()
                 val defaultValue = DefaultValues.STRING_DEFAULT
 
                 // The default goes to the reader and is applied again if the reader returns null,
                 // so kind 1 never yields null.
-                JsonFieldReader.readWithDefault(json, key, ValueType.STRING, resolver, defaultValue, ReadOption.STRING)
+                JsonFieldReader.readWithDefault(json, key, ValueType.STRING, context.resolver(), defaultValue, ReadOption.STRING)
                     ?: defaultValue
             }
             // A value that fails INT_VALIDATOR is handled inside the reader. A null from the
@@ -180,12 +177,11 @@ class TemplateFieldParser(@JvmField val kind: Int) : Lambda<Any?>(3), Function3<
                 ) ?: DefaultValues.INT_DEFAULT
             }
             3 -> env.let { context: ParseContext ->
-                val resolver = context.resolver()
                 JsonFieldReader.readWithDefault(
                     json,
                     key,
                     ValueType.DOUBLE,
-                    resolver,
+                    context.resolver(),
                     DefaultValues.DOUBLE_DEFAULT,
                     ReadOption.DOUBLE
                 )

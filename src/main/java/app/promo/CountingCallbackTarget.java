@@ -13,11 +13,11 @@ import screen.ImagesLoadedCallback;
 public final class CountingCallbackTarget implements LoadListener {
     public final LoadCallback callback;
     // [0] = loads still pending, [1] = set to 1 once any load was cleared
-    public final int[] remaining;
+    public final int[] counters;
 
     public CountingCallbackTarget(ImagesLoadedCallback imagesLoadedCallback, int[] counters) {
         this.callback = imagesLoadedCallback;
-        this.remaining = counters;
+        this.counters = counters;
     }
 
     /**
@@ -28,7 +28,6 @@ public final class CountingCallbackTarget implements LoadListener {
     public final void onResourceReady(Object obj) {
         Drawable drawable = (Drawable) obj;
         if (this.callback != null) {
-            int[] counters = this.remaining;
             int i = counters[0] - 1;
             counters[0] = i;
             if (i == 0) {
@@ -46,7 +45,6 @@ public final class CountingCallbackTarget implements LoadListener {
         if (this.callback == null) {
             return;
         }
-        int[] counters = this.remaining;
         int i = counters[0] - 1;
         counters[0] = i;
         // The clear is recorded before the check, so a later successful load still reports

@@ -29,17 +29,17 @@ public final class ImageRequestBuilder extends RequestBuilder {
 
     // Stores the model and marks it as set.
     @Override
-    public final RequestBuilder C(Object obj) {
-        this.H = obj;
-        this.J = true;
+    public final RequestBuilder load(Object obj) {
+        this.model = obj;
+        this.isModelSet = true;
         // Returns this builder itself rather than a copy, so later calls in the chain see the
         // stored model.
         return this;
     }
 
     @Override
-    public final RequestBuilder B(LoadListener listener) {
-        return (ImageRequestBuilder) super.B(listener);
+    public final RequestBuilder listener(LoadListener listener) {
+        return (ImageRequestBuilder) super.listener(listener);
     }
 
     @Override
@@ -133,8 +133,8 @@ public final class ImageRequestBuilder extends RequestBuilder {
      * this type.
      */
     @Override
-    public final RequestBuilder w(LoadListener listener) {
-        super.w(listener);
+    public final RequestBuilder addListener(LoadListener listener) {
+        super.addListener(listener);
         return this;
     }
 

@@ -23,11 +23,11 @@ public final class ImageRequestManager extends RequestManager {
      * the parent always receives that type.
      */
     @Override
-    public final void p(ImageOptions options) {
+    public final void setRequestOptions(ImageOptions options) {
         if (options instanceof RequestOptions) {
-            super.p(options);
+            super.setRequestOptions(options);
         } else {
-            super.p((new RequestOptions()).applyFrom(options));
+            super.setRequestOptions((new RequestOptions()).applyFrom(options));
         }
     }
 
@@ -41,17 +41,17 @@ public final class ImageRequestManager extends RequestManager {
     }
 
     @Override
-    public final RequestBuilder j() {
-        return (ImageRequestBuilder) super.j();
+    public final RequestBuilder asDrawable() {
+        return (ImageRequestBuilder) super.asDrawable();
     }
 
     @Override
-    public final RequestBuilder k() {
-        return (ImageRequestBuilder) super.k();
+    public final RequestBuilder asBitmap() {
+        return (ImageRequestBuilder) super.asBitmap();
     }
 
     @Override
-    public final RequestBuilder m(ImageSource source) {
-        return (ImageRequestBuilder) super.m(source);
+    public final RequestBuilder load(ImageSource source) {
+        return (ImageRequestBuilder) super.load(source);
     }
 }

@@ -25,29 +25,25 @@ import org.json.JSONException;
  * shows each through AdsLoader. The task's own result is not inspected.
  */
 public final class LinkingNativeListener implements OnCompleteListener {
-    public final RemoteConfig listener;
+    public final RemoteConfig remoteConfig;
     public final Activity activity;
     public final int count;
-    public final boolean enabled;
+    public final boolean attach;
     public final ViewGroup container;
     public final int layoutId;
 
     public LinkingNativeListener(RemoteConfig remoteConfig, FragmentActivity activity, ViewGroup viewGroup) {
-        this.listener = remoteConfig;
+        this.remoteConfig = remoteConfig;
         this.count = 1;
         this.activity = activity;
         this.layoutId = 2131558515;
         this.container = viewGroup;
-        this.enabled = true;
+        this.attach = true;
     }
 
     @Override
     public final void onComplete(Task task) {
-        Activity activity = this.activity;
-        int layoutId = this.layoutId;
-        ViewGroup container = this.container;
-        boolean enabled = this.enabled;
-        String json = this.listener.getString("linking_native");
+        String json = this.remoteConfig.getString("linking_native");
         double totalWeight = 0.0d;
         try {
             Random random = new Random();
@@ -58,7 +54,7 @@ public final class LinkingNativeListener implements OnCompleteListener {
                 LinkingItem item = LinkingItem.parse(array.getJSONObject(i));
                 if (item != null) {
                     // Items with zero or negative weight are skipped, so they can never be drawn.
-                    double weight = (double) item.weight.intValue();
+                    double weight = item.weight.intValue();
                     if (weight > 0.0d) {
                         totalWeight += weight;
                         // Example: weights 3, 0, 5 give keys 3.0 and 8.0. A point of 4.2 lands on
@@ -85,7 +81,7 @@ public final class LinkingNativeListener implements OnCompleteListener {
                         // counted.
                         if (!shown.contains(linkingItem)) {
                             shown.add(linkingItem);
-                            AdsLoader.showLinkingItem(activity, linkingItem, layoutId, container, enabled);
+                            AdsLoader.showLinkingItem(activity, linkingItem, layoutId, container, attach);
                             remaining--;
                         }
                     }

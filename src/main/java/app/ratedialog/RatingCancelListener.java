@@ -12,7 +12,7 @@ public final class RatingCancelListener implements DialogInterface.OnCancelListe
         this.activity = activity;
     }
 
-    @Override // android.content.DialogInterface.OnCancelListener
+    @Override
     public final void onCancel(DialogInterface dialogInterface) {
         Runnable runnable = this.onCancelAction;
         // Skips silently when no action was given or the activity is already going away.

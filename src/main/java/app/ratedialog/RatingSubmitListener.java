@@ -5,7 +5,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
-import android.widget.RatingBar;
 import android.widget.Toast;
 
 import com.google.android.play.core.review.e_2;
@@ -45,19 +44,13 @@ public final class RatingSubmitListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        final Dialog dialog = this.dialog;
-        final Runnable onSuccess = this.onSuccess;
-        final String storeUrl = this.storeUrl;
-        final String fallbackUrl = this.fallbackUrl;
-        RatingBar ratingBar = this.ratingBar;
         final float rating = ratingBar.getRating();
-        final Activity activity = this.activity;
 
         // Only ratings above 3 enter the review flow; exactly 3 takes the thank-you path.
         if (rating > 3.0f) {
             float currentRating = ratingBar.getRating();
-            // Mode 0 is the private mode. The rating is saved before any review request is made.
-            SharedPreferences.Editor edit = activity.getSharedPreferences("rate_us", 0).edit();
+            // The rating is saved before any review request is made.
+            SharedPreferences.Editor edit = activity.getSharedPreferences("rate_us", Context.MODE_PRIVATE).edit();
             edit.putFloat("RATE_US", currentRating);
             edit.apply();
 
@@ -84,12 +77,10 @@ public final class RatingSubmitListener implements View.OnClickListener {
             }
             // Both the failed task and the service-backed one reach this listener, which opens
             // store URLs when the request fails.
-            RatingDialogController dialogController = new RatingDialogController(reviewManager, activity, dialog, onSuccess, storeUrl, fallbackUrl);
-            reviewTask.addListener(dialogController);
+            reviewTask.addListener(new RatingDialogController(reviewManager, activity, dialog, onSuccess, storeUrl, fallbackUrl));
 
         } else {
-            // Duration 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(activity, R.string.thank_you_message, 0).show();
+            Toast.makeText(activity, R.string.thank_you_message, Toast.LENGTH_SHORT).show();
             dialog.dismiss();
             // Same guard as the review path, so the runnable never runs on a destroyed or
             // finishing activity.

@@ -1,5 +1,6 @@
 package ui.drawing;
 
+import android.graphics.Color;
 import android.graphics.NinePatch;
 import android.graphics.Paint;
 import android.graphics.Rect;
@@ -23,8 +24,7 @@ public final class ShadowDrawer {
         float defaultElevation = owner.view.getContext().getResources().getDimension(R.dimen.div_shadow_elevation);
         this.defaultElevation = defaultElevation;
         elevation = defaultElevation;
-        // -16777216 is 0xFF000000, which is opaque black.
-        shadowColor = -16777216;
+        shadowColor = Color.BLACK;
         shadowPaint = new Paint();
         shadowBounds = new Rect();
         // defaultElevation stays fixed while elevation, color and scale remain mutable.

@@ -138,8 +138,8 @@ public class PromoTest {
         ImageRequestManager manager = new ImageRequestManager(Glide.get(activity), new RequestLifecycle(), new RequestTree(), activity);
         Counts counts = new Counts();
         CountingCallbackTarget target = new CountingCallbackTarget(counts, new int[] {2, 0});
-        ((ImageRequestBuilder) manager.j().C(ads.R.drawable.linking_icon)).into(target);
-        ((ImageRequestBuilder) manager.j().C(second)).into(target);
+        ((ImageRequestBuilder) manager.asDrawable().load(ads.R.drawable.linking_icon)).into(target);
+        ((ImageRequestBuilder) manager.asDrawable().load(second)).into(target);
         shadowOf(Looper.getMainLooper()).idle();
         return counts.calls;
     }

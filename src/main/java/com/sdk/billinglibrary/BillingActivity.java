@@ -8,6 +8,7 @@ import android.util.TypedValue;
 import android.view.View;
 import android.view.Window;
 import android.view.animation.AccelerateDecelerateInterpolator;
+import android.view.animation.Animation;
 import android.view.animation.RotateAnimation;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -46,7 +47,7 @@ public class BillingActivity extends AppCompatActivity {
     public TextView titleText;
     public ProductDetails yearlyProduct;
     public LinearLayout yearlyOption;
-    public RelativeLayout weeklyOption;
+    public RelativeLayout continueButton;
     public TextView priceText;
     public TextView oldPriceText;
     public TextView periodText;
@@ -124,19 +125,17 @@ public class BillingActivity extends AppCompatActivity {
 
         benefitsContainer = findViewById(R.id.sdk_benefits_list);
         loadingIcon = findViewById(R.id.loading_icon);
-        final ImageView imageView = loadingIcon;
-        // 1800 degrees is five full turns per 4000 ms cycle, pivoting on the icon's own centre
-        // (type 1 = relative to self, 0.5). A repeat count of -1 repeats forever.
-        spinAnimation = new RotateAnimation(0.0f, 1800.0f, 1, 0.5f, 1, 0.5f);
+        // 1800 degrees is five full turns per 4000 ms cycle, pivoting on the icon's own centre.
+        spinAnimation = new RotateAnimation(0.0f, 1800.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         spinAnimation.setDuration(4000L);
         spinAnimation.setInterpolator(new AccelerateDecelerateInterpolator());
-        spinAnimation.setRepeatCount(-1);
+        spinAnimation.setRepeatCount(Animation.INFINITE);
         spinAnimation.setFillAfter(true);
         spinAnimation.setFillBefore(true);
 
-        imageView.startAnimation(spinAnimation);
+        loadingIcon.startAnimation(spinAnimation);
         skipButton = findViewById(R.id.close_button);
-        weeklyOption = findViewById(R.id.continue_button);
+        continueButton = findViewById(R.id.continue_button);
         monthlyOption = findViewById(R.id.monthly_option);
         yearlyOption = findViewById(R.id.yearly_option);
         titleText = findViewById(R.id.title_text);
@@ -150,11 +149,11 @@ public class BillingActivity extends AppCompatActivity {
 
         TypedArray styledAttributes = obtainStyledAttributes(new int[]{R.attr.billing_benefit_items});
         // 0 means the theme sets no benefit list, and the container stays empty.
-        int attributes = styledAttributes.getResourceId(0, 0);
+        int benefitsId = styledAttributes.getResourceId(0, 0);
         styledAttributes.recycle();
 
-        if (attributes != 0) {
-            android.content.res.TypedArray attrArray = getResources().obtainTypedArray(attributes);
+        if (benefitsId != 0) {
+            android.content.res.TypedArray attrArray = getResources().obtainTypedArray(benefitsId);
 
             if (attrArray != null) {
                 // Each entry is itself an array: index 0 is a string resource, 1 the icon, 2 the
@@ -209,7 +208,7 @@ public class BillingActivity extends AppCompatActivity {
 
         // Each plan option gets its own listener code. Code 0 is shared by the skip and close
         // buttons.
-        weeklyOption.setOnClickListener(new OfferClickListener(this, 1));
+        continueButton.setOnClickListener(new OfferClickListener(this, 1));
         monthlyOption.setOnClickListener(new OfferClickListener(this, 2));
         yearlyOption.setOnClickListener(new OfferClickListener(this, 3));
 

@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.AccelerateDecelerateInterpolator;
+import android.view.animation.Animation;
 import android.view.animation.RotateAnimation;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -109,14 +110,13 @@ public class BillingOfferActivity extends AppCompatActivity {
 
         setContentView(R.layout.activity_billing_variant_two);
         loadingIcon = findViewById(R.id.loading_icon);
-        final ImageView imageView = loadingIcon;
-        spinAnimation = new RotateAnimation(0.0f, 1800.0f, 1, 0.5f, 1, 0.5f);
+        spinAnimation = new RotateAnimation(0.0f, 1800.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         spinAnimation.setDuration(4000L);
         spinAnimation.setInterpolator(new AccelerateDecelerateInterpolator());
-        spinAnimation.setRepeatCount(-1);
+        spinAnimation.setRepeatCount(Animation.INFINITE);
         spinAnimation.setFillAfter(true);
         spinAnimation.setFillBefore(true);
-        imageView.startAnimation(spinAnimation);
+        loadingIcon.startAnimation(spinAnimation);
 
         titleLabel = findViewById(R.id.title_label);
         subtitleText = findViewById(R.id.subtitle_text);
@@ -175,8 +175,8 @@ public class BillingOfferActivity extends AppCompatActivity {
         billingClient = AdsLoader.load(this, new androidx.core.view.inputmethod.a_2(this, 21));
         View closeButton = findViewById(R.id.close_button);
         closeButton.setOnClickListener(new PlanClickListener(this, 0));
-        View skipButton = findViewById(R.id.continue_button);
-        skipButton.setOnClickListener(new PlanClickListener(this, 1));
+        View continueButton = findViewById(R.id.continue_button);
+        continueButton.setOnClickListener(new PlanClickListener(this, 1));
     }
 
     @Override

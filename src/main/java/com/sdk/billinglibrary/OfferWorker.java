@@ -35,11 +35,10 @@ public class OfferWorker extends Worker {
     public final ListenableWorker.Result doWork() {
         // Posts only in billing state 2. Any other state still ends in success.
         if (BillingStatus.getState() == 2) {
-            Context context = this.context;
             NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
             // Notification channels exist only from API 26. A channel is created only when the
             // helper finds none, so repeated runs don't recreate it.
-            if (Build.VERSION.SDK_INT >= 26 && NotificationChannelHelper.findChannel(notificationManager) == null)  {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && NotificationChannelHelper.findChannel(notificationManager) == null)  {
                 NotificationChannelSetup.prepare();
                 notificationManager.createNotificationChannel(NotificationChannelHelper.createChannel());
             }
@@ -63,7 +62,7 @@ public class OfferWorker extends Worker {
             builder.setPriority(NotificationCompat.PRIORITY_HIGH);
             builder.setVisibility(NotificationCompat.VISIBILITY_PUBLIC);
             
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 builder.setChannelId("billing_offer_channel");
             }
             notificationManager.notify(NOTIFICATION_INTERVAL_MINUTES, builder.build());

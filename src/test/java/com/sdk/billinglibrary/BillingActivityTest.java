@@ -42,7 +42,7 @@ public class BillingActivityTest {
         activity.monthlyOption.performClick();
         assertTrue(activity.monthlyOption.isSelected());
         assertFalse(activity.yearlyOption.isSelected());
-        activity.weeklyOption.performClick();
+        activity.continueButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(BillingStatus.FREE, BillingStatus.getState());
         assertFalse(activity.isFinishing());

@@ -54,14 +54,14 @@ public class MainActivity extends AppCompatActivity {
         });
         // Linking items from the remote values go into a strip at the bottom once the values are ready.
         FrameLayout linkingContainer = new FrameLayout(this);
-        addContentView(linkingContainer, new FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM));
+        addContentView(linkingContainer, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
         RemoteConfig.INSTANCE.fetchAndActivate().addOnCompleteListener(new LinkingNativeListener(RemoteConfig.INSTANCE, this, linkingContainer));
     }
 
     /** Until a rating above 3 is saved (rate_us/RATE_US), leaving asks for a rating; the dialog's after-action leaves. */
     @Override
     public void onBackPressed() {
-        if (getSharedPreferences("rate_us", 0).getFloat("RATE_US", 0f) == 0f) {
+        if (getSharedPreferences("rate_us", MODE_PRIVATE).getFloat("RATE_US", 0f) == 0f) {
             RatingDialogBuilder.show(this, new com.unity3d.services.ads.operation.show.a_2(this));
         } else {
             super.onBackPressed();
