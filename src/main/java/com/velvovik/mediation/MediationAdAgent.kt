@@ -292,7 +292,7 @@ abstract class MediationAdAgent(placementId: String) :
         onAdLoaded()
     }
 
-    open fun onClick(p0: MBridgeIds?) {
+    open fun onClick(mBridgeIds: MBridgeIds?) {
         onAdClicked()
     }
 
@@ -339,7 +339,7 @@ abstract class MediationAdAgent(placementId: String) :
         onAdClicked()
     }
 
-    open fun onVideoAdClicked(p0: MBridgeIds?) {
+    open fun onVideoAdClicked(mBridgeIds: MBridgeIds?) {
         onAdClicked()
     }
 
@@ -430,7 +430,7 @@ abstract class MediationAdAgent(placementId: String) :
         reportRevenue()
     }
 
-    open fun onUserEarnedReward(p0: PAGRewardItem?) {
+    open fun onUserEarnedReward(rewardItem: PAGRewardItem?) {
         markRewarded()
     }
 

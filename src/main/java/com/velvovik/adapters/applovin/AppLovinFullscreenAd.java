@@ -154,6 +154,6 @@ public final class AppLovinFullscreenAd extends MediationAdAgent
     }
 
     @Override
-    public final void validationRequestFailed(AppLovinAd appLovinAd, int i2) {
+    public final void validationRequestFailed(AppLovinAd appLovinAd, int errorCode) {
     }
 }

@@ -109,15 +109,15 @@ public final class MintegralNativeAdLoader extends BannerAgent
 	}
 
 	@Override
-	public final void onStartRedirection(Campaign campaign, String s) {
+	public final void onStartRedirection(Campaign campaign, String url) {
 	}
 
 	@Override
-	public final void onFinishRedirection(Campaign campaign, String s) {
+	public final void onFinishRedirection(Campaign campaign, String url) {
 	}
 
 	@Override
-	public final void onRedirectionFailed(Campaign campaign, String s) {
+	public final void onRedirectionFailed(Campaign campaign, String url) {
 	}
 
 	@Override

@@ -69,7 +69,7 @@ public final class TapjoyRewardedAd extends MediationAdAgent
     }
 
     @Override
-    public final void onRewardRequest(TJPlacement tjPlacement, TJActionRequest tjActionRequest, String s, int i) {
+    public final void onRewardRequest(TJPlacement tjPlacement, TJActionRequest tjActionRequest, String itemId, int quantity) {
     }
 
     @Override
@@ -92,6 +92,6 @@ public final class TapjoyRewardedAd extends MediationAdAgent
     }
 
     @Override
-    public final void onPurchaseRequest(TJPlacement tjPlacement, TJActionRequest tjActionRequest, String s) {
+    public final void onPurchaseRequest(TJPlacement tjPlacement, TJActionRequest tjActionRequest, String productId) {
     }
 }

@@ -82,7 +82,7 @@ public final class VungleRewardedAd extends MediationAdAgent implements LoadAdCa
     }
 
     @Override
-    public final void onAdEnd(String s, boolean b, boolean b1) {
+    public final void onAdEnd(String placement, boolean completed, boolean isCTAClicked) {
     }
 
     @Override
@@ -100,7 +100,7 @@ public final class VungleRewardedAd extends MediationAdAgent implements LoadAdCa
     }
 
     @Override
-    public final void onAdLeftApplication(String s) {
+    public final void onAdLeftApplication(String placement) {
     }
 
     @Override

@@ -41,18 +41,18 @@ public final class YandexNativeAdAdapter extends NativeAdData {
         this.advertiser = assets.getSponsored();
         this.domain = assets.getDomain();
 
-        String str;
+        String text;
         this.sponsoredLabel = assets.getAge();
         this.callToAction = assets.getCallToAction();
 
         this.price = assets.getPrice();
         // The warning text takes precedence over the body text, so body holds the body only when
         // there is no warning; bindView relies on this to route the text view.
-        str = assets.getWarning();
-        if (str == null) {
-            str = assets.getBody();
+        text = assets.getWarning();
+        if (text == null) {
+            text = assets.getBody();
         }
-        this.body = str;
+        this.body = text;
 
         NativeAdImage iconImage = assets.getIcon();
         if (iconImage != null) {
