@@ -9,7 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.TextView;
 
-import checks.NullChecks;
+import screens.OnBoardState;
 
 import headphones.hearing.amplifier.components.MainActivity;
 
@@ -26,7 +26,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class OnBoardActivityTest {
     @After
     public void clearCallback() {
-        NullChecks.onBoardCallback = null;
+        OnBoardState.onBoardCallback = null;
     }
 
     @Test

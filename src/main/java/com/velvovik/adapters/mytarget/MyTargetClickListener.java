@@ -16,7 +16,7 @@ import androidx.appcompat.widget.PopupMenu;
 
 import anchor.MenuAnchor;
 
-import checks.NullChecks;
+import screens.OnBoardState;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.adcolony.sdk.i1_2;
@@ -144,7 +144,7 @@ public final class MyTargetClickListener implements View.OnClickListener {
                 if (currentPage == obActivity.pagerAdapter.getItemCount()-1) {
                     SharedPreferences prefs = obActivity.getSharedPreferences("onboard", Context.MODE_PRIVATE);
                     prefs.edit().putBoolean("shown", true).apply();
-                    OnBoardCallback callback = NullChecks.onBoardCallback;
+                    OnBoardCallback callback = OnBoardState.onBoardCallback;
                     if (callback != null) {
                         callback.onFinished();
                     }

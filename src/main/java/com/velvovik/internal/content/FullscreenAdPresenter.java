@@ -415,17 +415,17 @@ public final class FullscreenAdPresenter extends AdEventHandler {
 
         AdsManagerImpl manager = this.controller.manager;
         if (manager != null) {
-            LinkedQueue cache = manager.loadListeners;
-            if (cache != null) {
-                k_2 cacheNode = (k_2) cache.head;
-                while (cacheNode != null) {
-                    k_2 nextCacheNode = cacheNode.e;
+            LinkedQueue listeners = manager.loadListeners;
+            if (listeners != null) {
+                k_2 listenerNode = (k_2) listeners.head;
+                while (listenerNode != null) {
+                    k_2 nextListenerNode = listenerNode.e;
                     try {
-                        Dispatcher.dispatch(cacheNode.d);
+                        Dispatcher.dispatch(listenerNode.d);
                     } catch (Throwable e) {
                         Log.e("CAS", "From event", e);
                     }
-                    cacheNode = nextCacheNode;
+                    listenerNode = nextListenerNode;
                 }
             }
         }

@@ -17,7 +17,6 @@ import java.util.concurrent.Executors;
  * SDK's own background thread.
  */
 public final class SdkBase {
-    /** The SDK's context. */
     /** The main thread's handler. */
     public static final Handler handler = new Handler(Looper.getMainLooper());
     /** Posts to the main thread with the delay first. */

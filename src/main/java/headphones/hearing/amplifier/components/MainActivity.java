@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.promo.LinkingNativeListener;
-import checks.NullChecks;
+import screens.OnBoardState;
 import app.ratedialog.RatingDialogBuilder;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
@@ -33,7 +33,7 @@ public class MainActivity extends AppCompatActivity {
         // Onboarding comes first until its last page has saved "shown".
         if (!getSharedPreferences("onboard", MODE_PRIVATE).getBoolean("shown", false)) {
             // Onboarding's end opens the paywall, as later starts do.
-            NullChecks.onBoardCallback = () -> startActivity(new Intent(this, BillingActivity.class));
+            OnBoardState.onBoardCallback = () -> startActivity(new Intent(this, BillingActivity.class));
             startActivity(new Intent(this, OnBoardActivity.class));
         } else if (savedInstanceState == null) {
             // After onboarding, the paywall shows itself to free users only (its own gate).

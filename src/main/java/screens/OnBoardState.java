@@ -1,12 +1,10 @@
-package checks;
-
-import screens.OnBoardCallback;
+package screens;
 
 /** Holds the onboarding callback. */
-public final class NullChecks {
+public final class OnBoardState {
     /** Told when the onboarding screen has been shown to its end; may be null. */
     public static OnBoardCallback onBoardCallback;
 
-    private NullChecks() {
+    private OnBoardState() {
     }
 }
