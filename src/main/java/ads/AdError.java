@@ -1,6 +1,6 @@
 package ads;
 
-import com.google.android.play.core.assetpacks.q0_2;
+import com.google.android.play.core.assetpacks.SdkHelpers;
 
 /** An ad request's error code with its message. */
 public final class AdError {
@@ -11,7 +11,7 @@ public final class AdError {
     }
 
     public final String getMessage() {
-        return q0_2.U(code);
+        return SdkHelpers.errorMessage(code);
     }
 
     @Override

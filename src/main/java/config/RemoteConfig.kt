@@ -4,8 +4,8 @@ import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 
 /**
- * Values the SDK's remote settings may change. Delays are in seconds; q0_2.Q turns them into
- * milliseconds. The app's remote values are read by key (getString).
+ * Values the SDK's remote settings may change. Delays are in seconds; SdkHelpers.delayMillis turns
+ * them into milliseconds. The app's remote values are read by key (getString).
  */
 object RemoteConfig {
     /** First wait before a failed unit loads again. */

@@ -6,7 +6,7 @@ import ads.AdError;
 
 import consentsdk.LoadedConsentForm;
 
-import com.google.android.play.core.assetpacks.q0_2;
+import com.google.android.play.core.assetpacks.SdkHelpers;
 import com.mbridge.msdk.mbbid.out.BidResponsed;
 import com.mbridge.msdk.out.MBridgeIds;
 import com.velvovik.adapters.mintegral.MintegralBidding;
@@ -44,7 +44,7 @@ public final class e_2 implements Runnable {
             MintegralBidding unit = (MintegralBidding) b;
             BidResponsed bid = (BidResponsed) c;
             if (bid == null) {
-                MediaStreamExtractor error = q0_2.a((String) a);
+                MediaStreamExtractor error = SdkHelpers.parseMintegralError((String) a);
                 unit.fail(error.index, -1, (String) error.data);
             } else {
                 unit.bidResponse = bid;

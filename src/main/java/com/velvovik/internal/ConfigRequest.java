@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.util.Log;
 
 import com.google.gson.Gson;
-import com.google.android.play.core.assetpacks.q0_2;
+import com.google.android.play.core.assetpacks.SdkHelpers;
 import com.velvovik.internal.impl.AdsManagerImpl;
 import com.velvovik.internal.impl.ManagerTask;
 import com.velvovik.sdk.base.SdkBase;
@@ -41,7 +41,7 @@ public final class ConfigRequest implements Runnable {
 
     @Override
     public void run() {
-        String managerId = q0_2.V(manager);
+        String managerId = SdkHelpers.managerId(manager);
         MediationConfig config;
         try {
             String url = Uri.parse(endpoint()).buildUpon()
@@ -67,7 +67,7 @@ public final class ConfigRequest implements Runnable {
                 manager.applyConfig(stale);
             } else {
                 SdkBase.post(new ManagerTask(manager, 20, null, null));
-                SdkBase.schedule(q0_2.Q(RemoteConfig.retryDelay), () -> SdkBase.execute(this));
+                SdkBase.schedule(SdkHelpers.delayMillis(RemoteConfig.retryDelay), () -> SdkBase.execute(this));
             }
             return;
         }

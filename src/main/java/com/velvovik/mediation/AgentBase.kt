@@ -5,7 +5,7 @@ import ads.AdType
 import com.adcolony.sdk.x0_2
 import com.velvovik.internal.mediation.MediationUnitCallback as AgentsManager
 import com.velvovik.internal.services.Services as Session
-import com.google.android.play.core.assetpacks.q0_2
+import com.google.android.play.core.assetpacks.SdkHelpers
 import config.RemoteConfig
 
 /**
@@ -28,7 +28,7 @@ abstract class AgentBase(
     @JvmField var precision: Int = 0
 
     @JvmField var info = networkInfo
-    @JvmField var retryDelay = q0_2.Q(RemoteConfig.retryDelay)
+    @JvmField var retryDelay = SdkHelpers.delayMillis(RemoteConfig.retryDelay)
 
     internal var manager: AgentsManager? by x0_2(null, 21)
 

@@ -1,6 +1,6 @@
 package com.velvovik.mediation;
 
-import com.google.android.play.core.assetpacks.q0_2;
+import com.google.android.play.core.assetpacks.SdkHelpers;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,7 +28,7 @@ public final class AgentErrorTask implements Runnable {
         String errorMessage = this.errorMessage;
         int errorCode = this.errorCode;
         // A null message is replaced by a text derived from the error code.
-        String message = errorMessage == null ? q0_2.U(errorCode) : errorMessage;
+        String message = errorMessage == null ? SdkHelpers.errorMessage(errorCode) : errorMessage;
         agent.onLoadFailed(errorCode, this.retryDelay, message);
     }
 }

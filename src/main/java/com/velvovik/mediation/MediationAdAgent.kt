@@ -17,7 +17,7 @@ import com.velvovik.internal.mediation.NetworkInfo as NetworkInfoData
 import com.velvovik.internal.services.Services as Session
 import com.velvovik.sdk.base.SdkBase
 import com.fyber.inneractive.sdk.external.InneractiveAdSpot
-import com.google.android.play.core.assetpacks.q0_2
+import com.google.android.play.core.assetpacks.SdkHelpers
 import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo
 import com.ironsource.mediationsdk.model.Placement
 import com.mbridge.msdk.out.Campaign
@@ -148,7 +148,7 @@ abstract class MediationAdAgent(placementId: String) :
         state = 0
         // Restores the initial retry delay so backoff from earlier failures does not carry into
         // the next one.
-        retryDelay = q0_2.Q(RemoteConfig.retryDelay)
+        retryDelay = SdkHelpers.delayMillis(RemoteConfig.retryDelay)
         loadTime = 0
         // The fields above already satisfy the base check, so only a subclass override of isReady
         // can reject here.

@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.velvovik.sdk.nativead.NativeAdBase;
 import com.velvovik.sdk.nativead.NativeAdView2;
-import com.google.android.play.core.assetpacks.q0_2;
+import com.google.android.play.core.assetpacks.SdkHelpers;
 import com.yandex.mobile.ads.nativeads.NativeAdException;
 
 import java.util.NoSuchElementException;
@@ -44,7 +44,7 @@ public abstract class NativeAdData extends NativeAdBase {
 
         try {
             NativeAdView2 view = new NativeAdView2(agent.getContext());
-            q0_2.a0(view, this, size);
+            SdkHelpers.layoutNativeAd(view, this, size);
             view.setNativeAd(this);
             agent.onAdLoaded();
             return view;

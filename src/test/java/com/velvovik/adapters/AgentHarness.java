@@ -7,7 +7,7 @@ import android.content.Context;
 import ads.AdSize;
 import ads.AdType;
 
-import com.google.android.play.core.assetpacks.q0_2;
+import com.google.android.play.core.assetpacks.SdkHelpers;
 import com.velvovik.internal.AdSettings;
 import com.velvovik.internal.content.AdEventHandler;
 import com.velvovik.internal.content.FullscreenAdPresenter;
@@ -48,11 +48,11 @@ final class AgentHarness extends AdapterTestSupport.Events implements MediationU
         }
         switch (type) {
             case Banner:
-                return q0_2.S(network).initBanner(info, AdSize.BANNER);
+                return SdkHelpers.getWrapper(network).initBanner(info, AdSize.BANNER);
             case Interstitial:
-                return q0_2.S(network).initInterstitial(info);
+                return SdkHelpers.getWrapper(network).initInterstitial(info);
             default:
-                return q0_2.S(network).initRewarded(info);
+                return SdkHelpers.getWrapper(network).initRewarded(info);
         }
     }
 

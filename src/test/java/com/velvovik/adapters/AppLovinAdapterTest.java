@@ -8,7 +8,7 @@ import ads.AdType;
 
 import com.applovin.adview.AppLovinAdView;
 import com.applovin.sdk.AppLovinSdk;
-import com.google.android.play.core.assetpacks.q0_2;
+import com.google.android.play.core.assetpacks.SdkHelpers;
 import com.velvovik.adapters.applovin.AppLovinBannerAd;
 import com.velvovik.adapters.applovin.AppLovinFullscreenAd;
 import com.velvovik.adapters.applovin.AppLovinUtils;
@@ -52,7 +52,7 @@ public class AppLovinAdapterTest {
     @Test
     public void startingTheNetworkTurnsOffTheMediationDebuggerAutoStart() throws Exception {
         AgentHarness harness = new AgentHarness(AdType.Interstitial);
-        q0_2.S("AppLovin").initialize$com_velvovik_sdk_android(wrapper -> harness.events.add(wrapper.name));
+        SdkHelpers.getWrapper("AppLovin").initialize$com_velvovik_sdk_android(wrapper -> harness.events.add(wrapper.name));
         assertEquals("[AppLovin]", harness.events.toString());
         assertEquals(Boolean.FALSE, AppLovinSdk.getInstance(harness.app).a().H().get("auto_init_mediation_debugger"));
     }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import ads.AdType;
 
 import com.fyber.inneractive.sdk.external.InneractiveErrorCode;
-import com.google.android.play.core.assetpacks.q0_2;
+import com.google.android.play.core.assetpacks.SdkHelpers;
 import com.velvovik.adapters.exchange.InneractiveInterstitialAdapter;
 import com.velvovik.mediation.BannerAgent;
 import com.velvovik.mediation.MediationAdAgent;
@@ -39,7 +39,7 @@ public class DTExchangeAdapterTest {
         for (Object[] code : codes) {
             MediationAdAgent agent = new InneractiveInterstitialAdapter("spot");
             agent.setup(harness, 1.0, agent.info);
-            q0_2.e(agent, (InneractiveErrorCode) code[0]);
+            SdkHelpers.onExchangeLoadError(agent, (InneractiveErrorCode) code[0]);
             AdapterTestSupport.settle();
             assertEquals(code[1], agent.errorCode);
             assertEquals(code[2], agent.errorMessage);

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import ads.AdType;
 
-import com.google.android.play.core.assetpacks.q0_2;
+import com.google.android.play.core.assetpacks.SdkHelpers;
 import com.tapjoy.TJError;
 import com.velvovik.adapters.tapjoy.TapjoyRewardedAd;
 
@@ -17,7 +17,7 @@ public class TapjoyAdapterTest {
     /** The waterfall initialises the wrapper (Tapjoy connect) before it makes agents. */
     private static AgentHarness connected() throws InterruptedException {
         AgentHarness harness = new AgentHarness(AdType.Rewarded);
-        q0_2.S("Tapjoy").initialize$com_velvovik_sdk_android(wrapper -> { });
+        SdkHelpers.getWrapper("Tapjoy").initialize$com_velvovik_sdk_android(wrapper -> { });
         AdapterTestSupport.settle();
         return harness;
     }

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import ads.AdType;
 
-import com.google.android.play.core.assetpacks.q0_2;
+import com.google.android.play.core.assetpacks.SdkHelpers;
 import com.unity3d.services.banners.BannerView;
 import com.velvovik.adapters.unity.UnityBannerAd;
 import com.velvovik.internal.services.Services;
@@ -50,7 +50,7 @@ public class UnityYandexBannerTest {
         for (Object[] code : codes) {
             MediationAdAgent agent = new UnityBannerAd("unit", 1);
             agent.setup(harness, 1.0, agent.info);
-            q0_2.h(agent, new AdRequestError((Integer) code[0], "bad"));
+            SdkHelpers.onYandexLoadError(agent, new AdRequestError((Integer) code[0], "bad"));
             AdapterTestSupport.settle();
             assertEquals(code[1], agent.errorCode);
             assertEquals(code[2], agent.errorMessage);

@@ -195,7 +195,7 @@ public final class a_2 implements InputConnectionCompat.OnCommitContentListener,
                     r0.d_2 backend = (r0.d_2) target;
                     r0.b_2 request = (r0.b_2) value;
                     URL url = request.a;
-                    String tag = com.google.android.play.core.assetpacks.q0_2.B("CctTransportBackend");
+                    String tag = com.google.android.play.core.assetpacks.SdkHelpers.logTag("CctTransportBackend");
                     if (Log.isLoggable(tag, Log.INFO)) {
                         Log.i(tag, String.format("Making request to: %s", url));
                     }
@@ -222,22 +222,22 @@ public final class a_2 implements InputConnectionCompat.OnCommitContentListener,
                             OutputStream gzipStream = new GZIPOutputStream(outputStream)) {
                         backend.a.l(request.b, new BufferedWriter(new OutputStreamWriter(gzipStream)));
                     } catch (ConnectException | UnknownHostException e) {
-                        com.google.android.play.core.assetpacks.q0_2.u("CctTransportBackend",
+                        com.google.android.play.core.assetpacks.SdkHelpers.logError("CctTransportBackend",
                                 "Couldn't open connection, returning with 500", e);
                         return new r0.c_2(500, null, 0L);
                     } catch (w4.b_2 | IOException e) {
-                        com.google.android.play.core.assetpacks.q0_2.u("CctTransportBackend",
+                        com.google.android.play.core.assetpacks.SdkHelpers.logError("CctTransportBackend",
                                 "Couldn't encode request, returning with 400", e);
                         return new r0.c_2(400, null, 0L);
                     }
                     int responseCode = connection.getResponseCode();
-                    String statusTag = com.google.android.play.core.assetpacks.q0_2.B("CctTransportBackend");
+                    String statusTag = com.google.android.play.core.assetpacks.SdkHelpers.logTag("CctTransportBackend");
                     if (Log.isLoggable(statusTag, Log.INFO)) {
                         Log.i(statusTag, String.format("Status Code: %d", responseCode));
                     }
-                    com.google.android.play.core.assetpacks.q0_2.p("CctTransportBackend",
+                    com.google.android.play.core.assetpacks.SdkHelpers.logDebug("CctTransportBackend",
                             "Content-Type: %s", connection.getHeaderField("Content-Type"));
-                    com.google.android.play.core.assetpacks.q0_2.p("CctTransportBackend",
+                    com.google.android.play.core.assetpacks.SdkHelpers.logDebug("CctTransportBackend",
                             "Content-Encoding: %s", connection.getHeaderField("Content-Encoding"));
                     // Any status other than a redirect or 200 returns with no URL and a zero wait,
                     // and the body is never read.

@@ -2,7 +2,7 @@ package com.velvovik.adapters.adcolony;
 
 import android.view.View;
 
-import com.google.android.play.core.assetpacks.q0_2;
+import com.google.android.play.core.assetpacks.SdkHelpers;
 import com.mbridge.msdk.out.BannerAdListener;
 import com.mbridge.msdk.out.BannerSize;
 import com.mbridge.msdk.out.MBBannerView;
@@ -75,7 +75,7 @@ public final class AdColonyBannerAgent extends BannerAgent implements BannerAdLi
 
     @Override
     public final void onLoadFailed(MBridgeIds ids, String message) {
-        MediaStreamExtractor error = q0_2.a(message);
+        MediaStreamExtractor error = SdkHelpers.parseMintegralError(message);
         postFailure(error.index, -1, (String) error.data);
     }
 

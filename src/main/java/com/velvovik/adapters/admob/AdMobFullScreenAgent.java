@@ -13,7 +13,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.play.core.assetpacks.MediationUtils;
-import com.google.android.play.core.assetpacks.q0_2;
+import com.google.android.play.core.assetpacks.SdkHelpers;
 import com.mbridge.msdk.newinterstitial.out.MBBidNewInterstitialHandler;
 import com.mbridge.msdk.newinterstitial.out.NewInterstitialListener;
 import com.mbridge.msdk.out.MBBidRewardVideoHandler;
@@ -239,7 +239,7 @@ public final class AdMobFullScreenAgent extends MediationAdAgent
     @Override
     public final void onResourceLoadFail(MBridgeIds mBridgeIds, String message) {
         // The SDK error text is parsed into a code and message. -1 is passed alongside them.
-        MediaStreamExtractor parseResult = q0_2.a(message);
+        MediaStreamExtractor parseResult = SdkHelpers.parseMintegralError(message);
         postFailure(parseResult.index, -1, (String) parseResult.data);
     }
 
@@ -258,7 +258,7 @@ public final class AdMobFullScreenAgent extends MediationAdAgent
 
     @Override
     public final void onVideoLoadFail(MBridgeIds mBridgeIds, String message) {
-        MediaStreamExtractor parseResult = q0_2.a(message);
+        MediaStreamExtractor parseResult = SdkHelpers.parseMintegralError(message);
         postFailure(parseResult.index, -1, (String) parseResult.data);
     }
 

@@ -17,7 +17,7 @@ import com.fyber.inneractive.sdk.external.InneractiveAdViewEventsListenerWithImp
 import com.fyber.inneractive.sdk.external.InneractiveAdViewUnitController;
 import com.fyber.inneractive.sdk.external.InneractiveErrorCode;
 import com.fyber.inneractive.sdk.external.InneractiveUnitController;
-import com.google.android.play.core.assetpacks.q0_2;
+import com.google.android.play.core.assetpacks.SdkHelpers;
 
 /**
  * Banner agent for the Inneractive SDK. It is both the request listener for its ad spot and the
@@ -109,7 +109,7 @@ public final class InneractiveBannerAdapter extends BannerAgent implements
 
     @Override
     public void onInneractiveFailedAdRequest(@NonNull InneractiveAdSpot inneractiveAdSpot, @NonNull InneractiveErrorCode inneractiveErrorCode) {
-        q0_2.e(this, inneractiveErrorCode);
+        SdkHelpers.onExchangeLoadError(this, inneractiveErrorCode);
     }
 
     @Override
@@ -128,7 +128,7 @@ public final class InneractiveBannerAdapter extends BannerAgent implements
         // Only the overload with ImpressionData records the creative. The plain overload does
         // nothing.
         creativeId = data.getCreativeId();
-        q0_2.d(this, data);
+        SdkHelpers.onExchangeImpression(this, data);
     }
 
     @Override

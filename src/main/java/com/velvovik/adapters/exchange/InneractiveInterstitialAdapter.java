@@ -16,7 +16,7 @@ import com.fyber.inneractive.sdk.external.InneractiveFullscreenAdEventsListenerW
 import com.fyber.inneractive.sdk.external.InneractiveFullscreenUnitController;
 import com.fyber.inneractive.sdk.external.InneractiveFullscreenVideoContentController;
 import com.fyber.inneractive.sdk.external.InneractiveUnitController;
-import com.google.android.play.core.assetpacks.q0_2;
+import com.google.android.play.core.assetpacks.SdkHelpers;
 
 /**
  * Fullscreen agent for the Inneractive SDK. It listens for request, display and reward events on
@@ -101,7 +101,7 @@ public final class InneractiveInterstitialAdapter extends MediationAdAgent imple
 
     @Override
     public void onInneractiveFailedAdRequest(@NonNull InneractiveAdSpot inneractiveAdSpot, @NonNull InneractiveErrorCode inneractiveErrorCode) {
-        q0_2.e(this, inneractiveErrorCode);
+        SdkHelpers.onExchangeLoadError(this, inneractiveErrorCode);
     }
 
     @Override
@@ -114,7 +114,7 @@ public final class InneractiveInterstitialAdapter extends MediationAdAgent imple
         // The impression that carries data is what marks the ad as shown. The plain overload does
         // nothing.
         onAdShown();
-        q0_2.d(this, data);
+        SdkHelpers.onExchangeImpression(this, data);
     }
 
     @Override

@@ -7,7 +7,7 @@ import androidx.browser.trusted.d_2;
 import com.velvovik.internal.consent.MediaStreamExtractor;
 import com.velvovik.mediation.BannerAgent;
 import com.velvovik.sdk.base.SdkBase;
-import com.google.android.play.core.assetpacks.q0_2;
+import com.google.android.play.core.assetpacks.SdkHelpers;
 import com.mbridge.msdk.out.Campaign;
 import com.mbridge.msdk.out.MBBidNativeHandler;
 import com.mbridge.msdk.out.MBridgeIds;
@@ -52,7 +52,7 @@ public final class MintegralNativeAdLoader extends BannerAgent
 
 	@Override
 	public final void onAdLoadError(String message) {
-		MediaStreamExtractor extractor = q0_2.a(message);
+		MediaStreamExtractor extractor = SdkHelpers.parseMintegralError(message);
 		// The parsed index becomes the failure code and its data the message.
 		postFailure(extractor.index, -1, (String) extractor.data);
 	}

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.velvovik.mediation.BannerAgent;
-import com.google.android.play.core.assetpacks.q0_2;
+import com.google.android.play.core.assetpacks.SdkHelpers;
 import com.unity3d.services.banners.BannerErrorCode;
 import com.unity3d.services.banners.BannerErrorInfo;
 import com.unity3d.services.banners.BannerView;
@@ -85,7 +85,7 @@ public final class UnityBannerAd extends BannerAgent
                 adView.setAdSize(AdSize.inlineSize(adSize.width, adSize.height));
                 adView.setBannerAdEventListener(this);
                 adView.setLayoutParams(createLayoutParams());
-                adView.loadAd(q0_2.c(this));
+                adView.loadAd(SdkHelpers.createYandexRequest(this));
                 return;
             }
         }
@@ -133,7 +133,7 @@ public final class UnityBannerAd extends BannerAgent
     public final void onAdFailedToLoad(AdRequestError error) {
         postDelayed(adView);
         adView = null;
-        q0_2.h(this, error);
+        SdkHelpers.onYandexLoadError(this, error);
     }
 
     @Override
@@ -142,7 +142,7 @@ public final class UnityBannerAd extends BannerAgent
 
     @Override
     public final void onImpression(ImpressionData impressionData) {
-        q0_2.i(this, impressionData);
+        SdkHelpers.onYandexImpression(this, impressionData);
     }
 
     @Override

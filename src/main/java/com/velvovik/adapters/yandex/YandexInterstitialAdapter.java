@@ -3,7 +3,7 @@ package com.velvovik.adapters.yandex;
 import android.app.Activity;
 
 import com.velvovik.mediation.MediationAdAgent;
-import com.google.android.play.core.assetpacks.q0_2;
+import com.google.android.play.core.assetpacks.SdkHelpers;
 import com.yandex.mobile.ads.common.AdRequestError;
 import com.yandex.mobile.ads.common.ImpressionData;
 import com.yandex.mobile.ads.interstitial.InterstitialAd;
@@ -42,7 +42,7 @@ public final class YandexInterstitialAdapter
         // The listener is attached before loadAd so that this agent receives the callbacks for
         // this request.
         ad.setInterstitialAdEventListener(this);
-        ad.loadAd(q0_2.c(this));
+        ad.loadAd(SdkHelpers.createYandexRequest(this));
         this.interstitialAd = ad;
     }
 
@@ -69,12 +69,12 @@ public final class YandexInterstitialAdapter
         // The failed ad is passed on before the field is cleared, so the reference is not lost.
         postDelayed(this.interstitialAd);
         this.interstitialAd = null;
-        q0_2.h(this, error);
+        SdkHelpers.onYandexLoadError(this, error);
     }
 
     @Override
     public void onImpression(ImpressionData data) {
-        q0_2.i(this, data);
+        SdkHelpers.onYandexImpression(this, data);
     }
 
     @Override

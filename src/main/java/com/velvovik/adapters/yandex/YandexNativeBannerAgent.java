@@ -2,7 +2,7 @@ package com.velvovik.adapters.yandex;
 
 import android.view.View;
 
-import com.google.android.play.core.assetpacks.q0_2;
+import com.google.android.play.core.assetpacks.SdkHelpers;
 import com.velvovik.mediation.BannerAgent;
 import com.velvovik.sdk.base.SdkBase;
 import com.yandex.mobile.ads.common.AdRequestError;
@@ -47,7 +47,7 @@ public final class YandexNativeBannerAgent extends BannerAgent implements Native
 
     @Override
     public void onAdFailedToLoad(AdRequestError error) {
-        q0_2.h(this, error);
+        SdkHelpers.onYandexLoadError(this, error);
     }
 
     @Override

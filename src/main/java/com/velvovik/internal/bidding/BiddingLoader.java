@@ -9,7 +9,7 @@ import com.velvovik.mediation.AdWrapper;
 import com.velvovik.mediation.WrapperListener;
 import com.velvovik.mediation.bidding.BidResponse;
 import com.velvovik.sdk.base.SdkBase;
-import com.google.android.play.core.assetpacks.q0_2;
+import com.google.android.play.core.assetpacks.SdkHelpers;
 
 /**
  * Walks the manager's units in order, starting at most one bid or network initialisation per run.
@@ -68,7 +68,7 @@ public final class BiddingLoader implements Runnable, WrapperListener {
                             }
                         }
                     } else {
-                        AdWrapper wrapper = q0_2.S(unit.getNetwork());
+                        AdWrapper wrapper = SdkHelpers.getWrapper(unit.getNetwork());
                         if (wrapper != null) {
                             // Every path reports the unit to the manager before leaving this block
                             l3 : {
@@ -95,7 +95,7 @@ public final class BiddingLoader implements Runnable, WrapperListener {
                                             wrapper.getErrorMessage$com_velvovik_sdk_android();
                                             String message = wrapper.getErrorMessage$com_velvovik_sdk_android();
                                             if (message == null) {
-                                                message = q0_2.U(wrapper.getState$com_velvovik_sdk_android());
+                                                message = SdkHelpers.errorMessage(wrapper.getState$com_velvovik_sdk_android());
                                             }
                                             unit.errorMessage = message;
                                             break l4 ;

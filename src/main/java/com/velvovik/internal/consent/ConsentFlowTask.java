@@ -11,7 +11,7 @@ import com.velvovik.internal.content.FullscreenAdPresenter;
 import com.velvovik.internal.services.PrivacyState;
 import com.velvovik.internal.services.Services;
 import com.velvovik.sdk.base.SdkBase;
-import com.google.android.play.core.assetpacks.q0_2;
+import com.google.android.play.core.assetpacks.SdkHelpers;
 
 import storage.ConfigStorage;
 
@@ -50,7 +50,7 @@ public abstract class ConsentFlowTask implements Runnable {
 					editor.putInt("privacy_ccpa", state.ccpaStatus);
 					editor.apply();
 				} catch (Throwable e) {
-					q0_2.b0(e, "Edit CAS Prefs failed: ", e);
+					SdkHelpers.logException(e, "Edit CAS Prefs failed: ", e);
 				}
 			}
 		}

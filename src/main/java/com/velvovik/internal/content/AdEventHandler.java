@@ -11,7 +11,7 @@ import com.velvovik.internal.services.Analytics;
 import com.velvovik.internal.services.Services;
 import com.velvovik.mediation.BannerAgent;
 import com.velvovik.mediation.MediationAdAgent;
-import com.google.android.play.core.assetpacks.q0_2;
+import com.google.android.play.core.assetpacks.SdkHelpers;
 
 import ads.AdEventListener;
 
@@ -109,7 +109,7 @@ public abstract class AdEventHandler {
                     params.putLong("price", MathKt.roundToLong(agent.cpm * 1000.0));
                 }
             } catch (Throwable e) {
-                q0_2.b0(e, "Analytics cpm failed: ", e);
+                SdkHelpers.logException(e, "Analytics cpm failed: ", e);
             }
         }
         if (!(pageID == null || pageID.length() == 0))

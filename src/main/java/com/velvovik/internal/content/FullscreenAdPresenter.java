@@ -26,7 +26,7 @@ import com.velvovik.mediation.MediationAdAgent;
 import com.velvovik.mediation.bidding.BidResponse;
 import com.velvovik.sdk.base.CancelableTask;
 import com.velvovik.sdk.base.SdkBase;
-import com.google.android.play.core.assetpacks.q0_2;
+import com.google.android.play.core.assetpacks.SdkHelpers;
 
 import ads.AdEventListener;
 import ads.AdType;
@@ -162,7 +162,7 @@ public final class FullscreenAdPresenter extends AdEventHandler {
      * enabled.
      */
     public final void reportFailure(int errorCode, String errorMessage) {
-        String message = q0_2.U(errorCode);
+        String message = SdkHelpers.errorMessage(errorCode);
         if (errorCode != 0) {
             controller.getTypeName();
         }

@@ -17,7 +17,7 @@ import com.velvovik.mediation.AdWrapper;
 import com.velvovik.mediation.AppOpenAdAgent;
 import com.velvovik.mediation.WrapperListener;
 import com.velvovik.sdk.base.SdkBase;
-import com.google.android.play.core.assetpacks.q0_2;
+import com.google.android.play.core.assetpacks.SdkHelpers;
 
 import settings.SettingsLoader;
 
@@ -51,7 +51,7 @@ public final class AppOpenAdAdapter extends AppOpenAd implements WrapperListener
     public final void load(Context context, AppOpenLoadCallback callback) {
         this.context = context;
         this.callback = callback;
-        AdWrapper wrapper = q0_2.S("AdMob");
+        AdWrapper wrapper = SdkHelpers.getWrapper("AdMob");
         if (wrapper == null) {
             notifyResult(new AdError(0));
         } else {
@@ -101,7 +101,7 @@ public final class AppOpenAdAdapter extends AppOpenAd implements WrapperListener
         } else if (manager == null) {
             // Stored settings, then the fallback, then defaults, so settings is never null past
             // this block.
-            String settingsKey = q0_2.V(new f0(containerId, 5));
+            String settingsKey = SdkHelpers.managerId(new f0(containerId, 5));
             settings = SettingsLoader.readSettings(context, settingsKey);
             if (settings == null) {
                 settings = SettingsLoader.readFallbackSettings(context, settingsKey);

@@ -11,7 +11,7 @@ import com.velvovik.internal.services.Services
 import com.velvovik.mediation.MediationHost
 import com.cleversolutions.ads.AdsManager
 import ads.ConsentFlow as ConsentData
-import com.google.android.play.core.assetpacks.q0_2
+import com.google.android.play.core.assetpacks.SdkHelpers
 
 class ManagerBuilderImpl {
     /**
@@ -43,7 +43,7 @@ class ManagerBuilderImpl {
                 return@let activity.packageName == information.processName
             } ?: true
         } catch (e: Throwable) {
-            q0_2.b0(e, "Check main process error:: ", e)
+            SdkHelpers.logException(e, "Check main process error:: ", e)
         }
         if (!primaryProcess) {
             Log.d(TAG, "Second process initialized!\n" +
@@ -53,14 +53,14 @@ class ManagerBuilderImpl {
 
             // One wrapper throwing is logged and does not stop the rest. The manager returned
             // below is never registered in Services.
-            for ((_, wrapper) in q0_2.X()) {
+            for ((_, wrapper) in SdkHelpers.getWrappers()) {
                 try {
                     wrapper.onInitSecondProcess(activity)
                 } catch (e: Throwable) {
                     Log.e(TAG, "Init second process ${wrapper.getNet()}: ${e.javaClass.name}", e)
                 }
             }
-            q0_2.d = null
+            SdkHelpers.wrappers = null
             return f0(casId, 5)
         }
 

@@ -16,7 +16,7 @@ import ads.AdEventListener as AdCallback
 import ads.AdType
 import ads.ConsentFlow as ConsentData
 import com.cleversolutions.ads.LastPageAd
-import com.google.android.play.core.assetpacks.q0_2
+import com.google.android.play.core.assetpacks.SdkHelpers
 import com.google.gson.Gson
 import settings.SdkSettings
 import storage.ConfigStorage
@@ -53,7 +53,7 @@ internal class ManagerTask(private val manager: AdsManagerImpl, private val flag
                     Services.impressionState.restore(editor, preferences)
                     editor.apply()
                 } catch (e: Throwable) {
-                    q0_2.b0(e, "Edit CAS Prefs failed: ", e)
+                    SdkHelpers.logException(e, "Edit CAS Prefs failed: ", e)
                 }
                 // Created only while no context is attached. A failure is logged and the existing
                 // manager is kept.
@@ -61,10 +61,10 @@ internal class ManagerTask(private val manager: AdsManagerImpl, private val flag
                     try {
                         Services.network = NetworkStateManager(application, SdkBase.handler)
                     } catch (e: Throwable) {
-                        q0_2.b0(e, "NetworkStateManager: ", e)
+                        SdkHelpers.logException(e, "NetworkStateManager: ", e)
                     }
                 }
-                q0_2.X()
+                SdkHelpers.getWrappers()
 
                 // Replace the current consent flow only when both the current and the new one exist
                 val consent = builder.consent
@@ -82,7 +82,7 @@ internal class ManagerTask(private val manager: AdsManagerImpl, private val flag
                 }
 
                 val applicationContext = Services.activityProvider.context.applicationContext
-                val managerId = q0_2.V(manager)
+                val managerId = SdkHelpers.managerId(manager)
                 // Tries the cached config first, then the bundled config, then an empty
                 // MediationConfig, so config is never null.
                 val config = ConfigStorage.readCachedConfig(applicationContext, managerId)

@@ -8,7 +8,7 @@ import android.view.ViewParent;
 import android.widget.FrameLayout;
 
 import com.velvovik.sdk.base.SdkBase;
-import com.google.android.play.core.assetpacks.q0_2;
+import com.google.android.play.core.assetpacks.SdkHelpers;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -36,11 +36,11 @@ public abstract class NativeAdContainer extends FrameLayout {
      * MATCH_PARENT (-1) appends.
      */
     public final void attachToLayout(FrameLayout layout) {
-        q0_2.Z(layout);
+        SdkHelpers.detachFromParent(layout);
         setOnClickListener(null);
         super.removeAllViews();
         ViewGroup content = contentLayout;
-        q0_2.Z(content);
+        SdkHelpers.detachFromParent(content);
         layout.addView(content, MATCH_PARENT, new ViewGroup.LayoutParams(MATCH_PARENT, MATCH_PARENT));
         super.addView(layout, MATCH_PARENT, generateDefaultLayoutParams());
     }
@@ -73,7 +73,7 @@ public abstract class NativeAdContainer extends FrameLayout {
         // dropped and contentLayout put back directly.
         if (indexOfChild(content) < INDEX_CONTENT) {
             super.removeAllViews();
-            q0_2.Z(content);
+            SdkHelpers.detachFromParent(content);
             addView(content, MATCH_PARENT, generateDefaultLayoutParams());
         }
     }

@@ -20,7 +20,7 @@ import com.velvovik.mediation.MediationInternalEvents
 import com.velvovik.mediation.bidding.BidResponse
 import com.velvovik.sdk.base.CancelableTask
 import com.velvovik.sdk.base.SdkBase
-import com.google.android.play.core.assetpacks.q0_2
+import com.google.android.play.core.assetpacks.SdkHelpers
 import config.RemoteConfig
 import kotlin.reflect.KProperty
 import java.lang.ref.WeakReference
@@ -75,7 +75,7 @@ internal open class MediationRequest(
         // Configure Bidding
         val biddingAdapters: MutableList<BidResponse> = ArrayList<BidResponse>()
         for ((info, floor) in floorList) {
-            val adapter = q0_2.S(info.network)
+            val adapter = SdkHelpers.getWrapper(info.network)
             // Missing adapters and adapters in state 5 get neither a bidding nor a waterfall slot.
             if (adapter == null || adapter.state == 5) continue
             try {
@@ -93,7 +93,7 @@ internal open class MediationRequest(
         var hasPSVTarget = false
         var bestPSVLevel = 0
         for ((info, floor) in floorList) {
-            val adapter = q0_2.S(info.network)
+            val adapter = SdkHelpers.getWrapper(info.network)
             if (adapter == null || adapter.state == 5) continue
 
             // Bidding units report these networks under other names
@@ -240,7 +240,7 @@ internal open class MediationRequest(
             // At most one retry timer is pending.
             requestTimer?.cancel()
             retryCount++
-            val delay = q0_2.Q(settings) / 10 * retryCount
+            val delay = SdkHelpers.delayMillis(settings) / 10 * retryCount
             // The weak reference keeps the timer from holding this request reachable.
             requestTimer = SdkBase.schedule(delay, WeakUnitTask(WeakReference(this), 0))
         }

@@ -11,7 +11,7 @@ import com.velvovik.mediation.MediationAdAgent;
 import com.velvovik.mediation.NetworkInfo;
 import com.velvovik.mediation.WrapperListener;
 import com.velvovik.sdk.base.SdkBase;
-import com.google.android.play.core.assetpacks.q0_2;
+import com.google.android.play.core.assetpacks.SdkHelpers;
 
 import java.util.HashMap;
 
@@ -93,7 +93,7 @@ public final class WaterfallManager implements Runnable, WrapperListener, Mediat
         boolean initializing = false;
 
         try {
-            AdWrapper adapter = q0_2.S(((com.velvovik.internal.mediation.NetworkInfo) unit.info).getNetwork());
+            AdWrapper adapter = SdkHelpers.getWrapper(((com.velvovik.internal.mediation.NetworkInfo) unit.info).getNetwork());
             if (adapter == null) {
                 unit.errorMessage = "Adapter not found";
                 unit.state = 5;

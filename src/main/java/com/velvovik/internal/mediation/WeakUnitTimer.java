@@ -6,7 +6,7 @@ import android.os.Message;
 import com.velvovik.mediation.AgentBase;
 import com.velvovik.sdk.base.CancelableTask;
 import com.velvovik.sdk.base.SdkBase;
-import com.google.android.play.core.assetpacks.q0_2;
+import com.google.android.play.core.assetpacks.SdkHelpers;
 
 import config.RemoteConfig;
 
@@ -56,7 +56,7 @@ public class WeakUnitTimer implements CancelableTask {
         // Held weakly, so a pending timeout does not keep the unit alive.
         this.target = new WeakReference(unit);
         // The delay is a fifth of the value derived from RemoteConfig.timeout.
-        SdkBase.runDelayed(q0_2.Q(RemoteConfig.timeout) / 5, this);
+        SdkBase.runDelayed(SdkHelpers.delayMillis(RemoteConfig.timeout) / 5, this);
     }
 
     @Override

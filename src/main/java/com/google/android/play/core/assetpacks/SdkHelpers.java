@@ -26,7 +26,7 @@ import java.util.Locale;
 import java.util.Map;
 
 /** SDK helpers: the adapter wrapper registry, error texts, delays and logging. */
-public final class q0_2 {
+public final class SdkHelpers {
     /**
      * Wrapper classes the SDK looks for, by network name. An adapter that is in the build adds
      * its line here; missing classes are left out.
@@ -48,14 +48,14 @@ public final class q0_2 {
     };
 
     /** Wrappers by network name, made on first use; cleared in a second process. */
-    public static Map<String, AdWrapper> d;
+    public static Map<String, AdWrapper> wrappers;
 
-    private q0_2() {
+    private SdkHelpers() {
     }
 
     /** All wrappers by network name. */
-    public static synchronized Map<String, AdWrapper> X() {
-        Map<String, AdWrapper> wrappers = d;
+    public static synchronized Map<String, AdWrapper> getWrappers() {
+        Map<String, AdWrapper> wrappers = SdkHelpers.wrappers;
         if (wrappers == null) {
             wrappers = new LinkedHashMap<>();
             for (String[] entry : WRAPPERS) {
@@ -64,32 +64,32 @@ public final class q0_2 {
                 } catch (ClassNotFoundException e) {
                     // The adapter is not in this build.
                 } catch (Throwable e) {
-                    b0(e, "Create adapter " + entry[0] + " failed: ", e);
+                    logException(e, "Create adapter " + entry[0] + " failed: ", e);
                 }
             }
-            d = wrappers;
+            SdkHelpers.wrappers = wrappers;
         }
         return wrappers;
     }
 
     /** The wrapper of a network, or null when its adapter is not in the build. */
-    public static AdWrapper S(String network) {
-        return X().get(network);
+    public static AdWrapper getWrapper(String network) {
+        return getWrappers().get(network);
     }
 
     /** Milliseconds of a remote delay: a number of seconds, or the retry delay of the settings. */
-    public static long Q(Object value) {
+    public static long delayMillis(Object value) {
         if (value instanceof Number) {
             return ((Number) value).longValue() * 1000L;
         }
         if (value instanceof RemoteConfig) {
-            return Q(((RemoteConfig) value).retryDelay);
+            return delayMillis(((RemoteConfig) value).retryDelay);
         }
         return 0L;
     }
 
     /** The message of an error code. */
-    public static String U(int code) {
+    public static String errorMessage(int code) {
         switch (code) {
             case 0:
                 return "Internal error";
@@ -121,29 +121,29 @@ public final class q0_2 {
     }
 
     /** The id a manager is stored and configured under. */
-    public static String V(Object manager) {
+    public static String managerId(Object manager) {
         return ((AdsManager) manager).getManagerId();
     }
 
     /** The log tag of a component. */
-    public static String B(String component) {
+    public static String logTag(String component) {
         return component;
     }
 
-    public static void u(String component, String message, Throwable error) {
-        Log.e(B(component), message, error);
+    public static void logError(String component, String message, Throwable error) {
+        Log.e(logTag(component), message, error);
     }
 
-    public static void p(String component, String format, Object arg) {
-        Log.d(B(component), String.format(format, arg));
+    public static void logDebug(String component, String format, Object arg) {
+        Log.d(logTag(component), String.format(format, arg));
     }
 
-    public static void b0(Throwable error, String message, Throwable cause) {
+    public static void logException(Throwable error, String message, Throwable cause) {
         Log.e("CAS.AI", message + error.getClass().getName(), cause);
     }
 
     /** Detaches a view from its parent. */
-    public static void Z(View view) {
+    public static void detachFromParent(View view) {
         ViewParent parent = view.getParent();
         if (parent instanceof ViewGroup) {
             ((ViewGroup) parent).removeView(view);
@@ -155,7 +155,7 @@ public final class q0_2 {
      * (its ad-choices mark), the icon, the texts and the media container with its native view; a
      * missing title is an error.
      */
-    public static void a0(NativeAdView2 view, NativeAdData ad, ads.AdSize size) {
+    public static void layoutNativeAd(NativeAdView2 view, NativeAdData ad, ads.AdSize size) {
         if (ad.title == null || ad.title.length() == 0) {
             throw new IllegalArgumentException("Native ad has no title");
         }
@@ -194,7 +194,7 @@ public final class q0_2 {
      * A Mintegral error message as a failure: code 3 (no fill) for an empty answer or "no fill",
      * 2 for a network failure or timeout, 6 for ids the network does not know, else 0.
      */
-    public static MediaStreamExtractor a(String message) {
+    public static MediaStreamExtractor parseMintegralError(String message) {
         String text = message == null ? "" : message.toLowerCase(Locale.ROOT);
         int code;
         if (text.contains("empty") || text.contains("no fill") || text.contains("no ads")) {
@@ -210,7 +210,7 @@ public final class q0_2 {
     }
 
     /** A Yandex ad request. */
-    public static com.yandex.mobile.ads.common.AdRequest c(MediationAdAgent agent) {
+    public static com.yandex.mobile.ads.common.AdRequest createYandexRequest(MediationAdAgent agent) {
         return new com.yandex.mobile.ads.common.AdRequest.Builder().build();
     }
 
@@ -218,7 +218,7 @@ public final class q0_2 {
      * A Yandex load error as a failure: no fill 3, network error 2, a request the network refuses 6,
      * else 0 with the description.
      */
-    public static void h(MediationAdAgent agent, com.yandex.mobile.ads.common.AdRequestError error) {
+    public static void onYandexLoadError(MediationAdAgent agent, com.yandex.mobile.ads.common.AdRequestError error) {
         switch (error.getCode()) {
             case 4:
                 agent.failWithCode(3);
@@ -239,7 +239,7 @@ public final class q0_2 {
      * A Yandex impression's revenue: the raw data's revenueUSD, precise (0) when its precision says
      * so, else estimated (1).
      */
-    public static void i(MediationAdAgent agent, com.yandex.mobile.ads.common.ImpressionData data) {
+    public static void onYandexImpression(MediationAdAgent agent, com.yandex.mobile.ads.common.ImpressionData data) {
         try {
             JSONObject json = new JSONObject(data.getRawData());
             String precision = json.optString("precision").toLowerCase(Locale.ROOT);
@@ -250,7 +250,7 @@ public final class q0_2 {
     }
 
     /** A DT Exchange impression's revenue: its price per thousand impressions as a bid price (0). */
-    public static void d(MediationAdAgent agent, com.fyber.inneractive.sdk.external.ImpressionData data) {
+    public static void onExchangeImpression(MediationAdAgent agent, com.fyber.inneractive.sdk.external.ImpressionData data) {
         com.fyber.inneractive.sdk.external.ImpressionData.Pricing pricing = data.getPricing();
         if (pricing != null) {
             agent.updateRevenue(pricing.getValue() / 1000.0, 0);
@@ -261,7 +261,7 @@ public final class q0_2 {
      * A DT Exchange request error as a failure: no fill 3, connection problems 2, a spot the network
      * does not serve 6, else 0 with the code's name.
      */
-    public static void e(MediationAdAgent agent, com.fyber.inneractive.sdk.external.InneractiveErrorCode error) {
+    public static void onExchangeLoadError(MediationAdAgent agent, com.fyber.inneractive.sdk.external.InneractiveErrorCode error) {
         switch (error) {
             case NO_FILL:
                 agent.failWithCode(3);
