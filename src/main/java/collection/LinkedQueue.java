@@ -1,21 +1,19 @@
 package collection;
 
-import com.bumptech.glide.k_2;
-
 /** A singly linked list of listeners walked from head; new entries go to the tail. */
 public final class LinkedQueue {
     public Object head;
-    private k_2 tail;
+    private QueueNode tail;
 
     public LinkedQueue(int capacity, int flags) {
     }
 
     public final void addListener(Object listener) {
-        k_2 node = new k_2(listener);
+        QueueNode node = new QueueNode(listener);
         if (tail == null) {
             head = node;
         } else {
-            tail.e = node;
+            tail.next = node;
         }
         tail = node;
     }

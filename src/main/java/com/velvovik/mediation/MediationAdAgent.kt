@@ -3,7 +3,7 @@ package com.velvovik.mediation
 import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.content.Context
-import com.adcolony.sdk.j4
+import com.adcolony.sdk.AdEventSender
 import com.adcolony.sdk.v_2
 import com.adcolony.sdk.x0_2
 import kotlin.reflect.KProperty
@@ -366,8 +366,8 @@ abstract class MediationAdAgent(placementId: String) :
         else
             logMessage("Shown")
 
-        val adapter = j4(content.callback)
-        // Bit 2 reports the impression once per content. With singleImpression set, the adapter
+        val events = AdEventSender(content.callback)
+        // Bit 2 reports the impression once per content. With singleImpression set, the sender
         // always gets the other event code and nothing is reported.
         if (!singleImpression && (content.flags and 2
                         != 2)) {
@@ -375,9 +375,9 @@ abstract class MediationAdAgent(placementId: String) :
             logMessage("Impression: ${Session.formatForPrice.format(impression.valueUsd)}")
             getContext()
             impression.trackImpression()
-            adapter.a(7, impression)
+            events.send(7, impression)
         } else {
-            adapter.a(5, impression)
+            events.send(5, impression)
         }
     }
 

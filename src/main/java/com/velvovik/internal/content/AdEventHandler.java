@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 
-import com.adcolony.sdk.j4;
+import com.adcolony.sdk.AdEventSender;
 import com.velvovik.internal.impl.AdsManagerImpl;
 import com.velvovik.internal.mediation.MediationRequest;
 import com.velvovik.internal.services.Analytics;
@@ -47,7 +47,7 @@ public abstract class AdEventHandler {
         agent.logMessage("Click");
         logAnalytics(agent, "Click");
 
-        new j4(callback).a(0, Unit.INSTANCE);
+        new AdEventSender(callback).send(0, Unit.INSTANCE);
     }
 
     public final void trackImpression(@NonNull MediationAdAgent agent, double valueInUSD, int paidPrecision) {

@@ -8,8 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.browser.trusted.d_2;
 
-import com.adcolony.sdk.j4;
-import com.bumptech.glide.k_2;
+import com.adcolony.sdk.AdEventSender;
 import com.cleversolutions.ads.LastPageAd;
 import com.velvovik.internal.bidding.BiddingManager;
 import com.velvovik.internal.impl.AdsManagerImpl;
@@ -32,6 +31,7 @@ import ads.AdEventListener;
 import ads.AdType;
 
 import collection.LinkedQueue;
+import collection.QueueNode;
 
 import config.RemoteConfig;
 
@@ -144,13 +144,13 @@ public final class FullscreenAdPresenter extends AdEventHandler {
         // Notify listeners
         if ((this.flags & 4) == 4 || controller.type == AdType.Interstitial) {
             agent.logMessage("Completed");
-            new j4(this.callback).a(1, Unit.INSTANCE);
+            new AdEventSender(this.callback).send(1, Unit.INSTANCE);
         }
 
         agent.logMessage("Closed");
         logAnalytics(agent, "Closed");
 
-        new j4(this.callback).a(2, Unit.INSTANCE);
+        new AdEventSender(this.callback).send(2, Unit.INSTANCE);
 
         // Continue the lifecycle
         release(agent);
@@ -166,7 +166,7 @@ public final class FullscreenAdPresenter extends AdEventHandler {
         if (errorCode != 0) {
             controller.getTypeName();
         }
-        new j4(callback).a(3, message);
+        new AdEventSender(callback).send(3, message);
 
         if (errorMessage != null) {
             Analytics analytics = Services.analytics;
@@ -391,15 +391,15 @@ public final class FullscreenAdPresenter extends AdEventHandler {
         // Drain queued events
         LinkedQueue queue = eventQueue;
         Intrinsics.checkNotNullParameter(queue, "<this>");
-        k_2 node = (k_2) queue.head;
+        QueueNode node = (QueueNode) queue.head;
         // The queue is cleared before the events run, so events enqueued during the run wait for
         // the next reset. A throwing event is logged and does not stop the others.
         queue.clear();
-        k_2 nextNode;
+        QueueNode nextNode;
         for (; node != null; node = nextNode) {
-            nextNode = node.e;
+            nextNode = node.next;
             try {
-                Runnable event = (Runnable) node.d;
+                Runnable event = (Runnable) node.value;
                 event.run();
             } catch (Throwable e) {
                 Log.e("CAS", "From event", e);
@@ -417,11 +417,11 @@ public final class FullscreenAdPresenter extends AdEventHandler {
         if (manager != null) {
             LinkedQueue listeners = manager.loadListeners;
             if (listeners != null) {
-                k_2 listenerNode = (k_2) listeners.head;
+                QueueNode listenerNode = (QueueNode) listeners.head;
                 while (listenerNode != null) {
-                    k_2 nextListenerNode = listenerNode.e;
+                    QueueNode nextListenerNode = listenerNode.next;
                     try {
-                        Dispatcher.dispatch(listenerNode.d);
+                        Dispatcher.dispatch(listenerNode.value);
                     } catch (Throwable e) {
                         Log.e("CAS", "From event", e);
                     }

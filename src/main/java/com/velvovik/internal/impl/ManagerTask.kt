@@ -4,7 +4,7 @@ import android.app.Activity
 import android.util.Log
 import callbacks.InitCallback
 import com.applovin.exoplayer2.l.b0_2
-import com.bumptech.glide.k_2
+import collection.QueueNode
 import com.velvovik.internal.ConfigRequest
 import com.velvovik.internal.MediationConfig
 import com.velvovik.internal.content.FullscreenAdPresenter as FullScreenContentWrapper
@@ -178,11 +178,11 @@ internal class ManagerTask(private val manager: AdsManagerImpl, private val flag
                 // next is read before the callback runs. A throwing listener is logged and the
                 // walk continues. Unlike flag 15, the list is not cleared, so these listeners are
                 // notified again later.
-                var holder = listeners.head as k_2?
+                var holder = listeners.head as QueueNode?
                 while (holder != null) {
-                    val next = holder.e
+                    val next = holder.next
                     try {
-                        (holder.d as InitCallback).onResult(event)
+                        (holder.value as InitCallback).onResult(event)
                     } catch (e: Throwable) {
                         Log.e("CAS", "From event", e)
                     }
@@ -264,11 +264,11 @@ internal class ManagerTask(private val manager: AdsManagerImpl, private val flag
         if (flag == 15) {
             val event = manager.createInitResult(null)
             val listeners = manager.listeners
-            var holder = listeners.head as k_2?
+            var holder = listeners.head as QueueNode?
             while (holder != null) {
-                val next = holder.e
+                val next = holder.next
                 try {
-                    (holder.d as InitCallback).onResult(event)
+                    (holder.value as InitCallback).onResult(event)
                 } catch (e: Throwable) {
                     Log.e("CAS", "From event", e)
                 }

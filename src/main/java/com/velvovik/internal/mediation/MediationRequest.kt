@@ -6,7 +6,7 @@ import ads.AdSize as AdVariant
 import android.content.Context
 import android.util.Log
 import com.adcolony.sdk.x0_2
-import com.bumptech.glide.k_2
+import collection.QueueNode
 import com.velvovik.internal.AdSettings as AdsSettings
 import com.velvovik.internal.bidding.BidNoticeSender
 import com.velvovik.internal.bidding.BiddingLoader
@@ -205,12 +205,12 @@ internal open class MediationRequest(
             if (state != 1 && state != 3) {
                 state = 1
                 if (events != null) {
-                    var node = events.head as k_2?
+                    var node = events.head as QueueNode?
                     while (node != null) {
                         // next is read before the callback runs.
-                        val next = node.e
+                        val next = node.next
                         try {
-                            (node.d as AdLoadCallback).onAdWaitReload()
+                            (node.value as AdLoadCallback).onAdWaitReload()
                         } catch (e: Throwable) {
                             Log.e("CAS", "From event", e)
                         }
@@ -220,11 +220,11 @@ internal open class MediationRequest(
             }
         } else if (state == 0) {
             state = 2
-            var node = events.head as k_2?
+            var node = events.head as QueueNode?
             while (node != null) {
-                val next = node.e
+                val next = node.next
                 try {
-                    (node.d as AdLoadCallback).onAdFailedToLoad(errorCode)
+                    (node.value as AdLoadCallback).onAdFailedToLoad(errorCode)
                 } catch (e: Throwable) {
                     Log.e("CAS", "From event", e)
                 }
@@ -251,11 +251,11 @@ internal open class MediationRequest(
         eventsHandler?.onStartUnit(this, unit)
         val manager = manager ?: return
         val events = manager.agentEvents ?: return
-        var node = events.head as k_2?
+        var node = events.head as QueueNode?
         while (node != null) {
-            val next = node.e
+            val next = node.next
             try {
-                (node.d as MediationInternalEvents.Handler).onStartUnit(this, unit)
+                (node.value as MediationInternalEvents.Handler).onStartUnit(this, unit)
             } catch (e: Throwable) {
                 Log.e("CAS", "From event", e)
             }
@@ -335,11 +335,11 @@ internal open class MediationRequest(
             state = 1
             val events = manager?.loadListeners
             if (events != null) {
-                var node = events.head as k_2?
+                var node = events.head as QueueNode?
                 while (node != null) {
-                    val next = node.e
+                    val next = node.next
                     try {
-                        (node.d as AdLoadCallback).onAdWaitReload()
+                        (node.value as AdLoadCallback).onAdWaitReload()
                     } catch (e: Throwable) {
                         Log.e("CAS", "From event", e)
                     }
@@ -363,11 +363,11 @@ internal open class MediationRequest(
             // The rejection is reported once; further calls in state 2 stay silent.
             if (state != 2) {
                 state = 2
-                var node = manager.loadListeners.head as k_2?
+                var node = manager.loadListeners.head as QueueNode?
                 while (node != null) {
-                    val next = node.e
+                    val next = node.next
                     try {
-                        (node.d as AdLoadCallback).onAdLoadRejected()
+                        (node.value as AdLoadCallback).onAdLoadRejected()
                     } catch (e: Throwable) {
                         Log.e("CAS", "From event", e)
                     }

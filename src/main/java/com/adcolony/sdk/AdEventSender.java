@@ -7,14 +7,14 @@ import ads.AdEventListener;
  * Hands one event of a shown ad to its listener: 0 click, 1 complete, 2 closed, 3 show failed
  * (message), 5 shown, 7 shown with its impression (ad data). A missing listener hears nothing.
  */
-public final class j4 {
+public final class AdEventSender {
     public final AdEventListener listener;
 
-    public j4(AdEventListener listener) {
+    public AdEventSender(AdEventListener listener) {
         this.listener = listener;
     }
 
-    public final void a(int event, Object value) {
+    public final void send(int event, Object value) {
         AdEventListener listener = this.listener;
         if (listener == null) {
             return;
