@@ -5,7 +5,7 @@ import expressions.Expression
 import org.json.JSONObject
 
 /**
- * The readers of JsonReader under the names TemplateFieldParser, TemplateFieldParser2 and
+ * The readers of JsonReader under the names TemplateFieldParser, TemplateFieldParsers and
  * JsonFieldResolver call them by. Without "Optional", "OrDefault" or
  * "WithDefault" in its name a read is required, except readObject/readList/readUnvalidatedExpression
  * with a logger, whose callers take a missing field as null.

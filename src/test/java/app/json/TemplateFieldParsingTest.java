@@ -37,7 +37,7 @@ public class TemplateFieldParsingTest {
         assertEquals(1, ((Content) new JsonFieldParser(0).invoke("content", json, env)).json.getInt("a"));
         assertEquals("x", new JsonFieldResolver(15).invoke("id", json, env));
         assertEquals(5, value(new TemplateFieldParser(2).invoke("start", json, env)));
-        assertEquals("wide", ((StringParser) value(TemplateFieldParser2.INSTANCE.getRatioParser().invoke("ratio", json, env))).value);
+        assertEquals("wide", ((StringParser) value(TemplateFieldParsers.INSTANCE.getRatioParser().invoke("ratio", json, env))).value);
         assertTrue(new JsonFieldReader(16).invoke("content", json, env) instanceof Element);
         // A variable is resolved when evaluated.
         assertEquals(7, value(new JsonFieldParser(4).invoke("start", new JSONObject("{\"start\":\"@{n}\"}"), env)));
@@ -49,7 +49,7 @@ public class TemplateFieldParsingTest {
         JSONObject json = new JSONObject();
         assertSame(RangeSchema.DEFAULT_START, new JsonFieldParser(4).invoke("start", json, env));
         assertSame(ElementSchema.DEFAULT_MARGINS, new JsonFieldParser(9).invoke("margins", json, env));
-        assertSame(BackgroundDefaults.fallback, TemplateFieldParser2.INSTANCE.getEntryParser().invoke("b", json, env));
+        assertSame(BackgroundDefaults.fallback, TemplateFieldParsers.INSTANCE.getEntryParser().invoke("b", json, env));
         assertSame(Defaults.panelDefault, new JsonFieldReader(12).invoke("panel", json, env));
         assertNull(new JsonFieldParser(28).invoke("transition", json, env));
         assertNull(new TemplateFieldParser(0).invoke("n", json, env));

@@ -14,8 +14,8 @@ import java.util.ArrayList;
 
 /**
  * The view a native ad is shown in; the ad binds its content into it. The layout builder
- * (SdkHelpers.layoutNativeAd) fills the part views: the ad-choices container holds the data's createMediaView, the
- * media container its createNativeView. It has no advertiser, store, price, rating or
+ * (SdkHelpers.layoutNativeAd) fills the part views: the ad-choices container holds the data's
+ * createMediaView, the media container its createNativeView. It has no advertiser, store, price, rating or
  * review-count views.
  */
 public class NativeAdView2 extends NativeAdContainer {

@@ -10,7 +10,7 @@ import parsing.ReadOption
  * Field readers that each take a key, the JSON object holding it and the parsing environment.
  * Where a reader has a default, that default is returned when the field yields nothing.
  */
-object TemplateFieldParser2 {
+object TemplateFieldParsers {
 
     /**
      * If the object cannot be read, BackgroundDefaults.fallback is used, so this reader never
